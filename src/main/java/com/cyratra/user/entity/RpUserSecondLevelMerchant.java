@@ -57,6 +57,7 @@ public class RpUserSecondLevelMerchant extends BaseEntity implements Serializabl
      * 预留字段2
      */
     private String field2;
+    private String organizationNo;// 机构号
 
     /**
      * Boxed Integer, so a merchant with no score reads null rather than 0.
@@ -222,6 +223,14 @@ public class RpUserSecondLevelMerchant extends BaseEntity implements Serializabl
         // Returns the raw bankWayCode unchanged; unlike the other Desc getters it does no enum
         // lookup.
         return bankWayCode;
+    }
+
+    public String getOrganizationNo() {
+        return organizationNo;
+    }
+
+    public void setOrganizationNo(String organizationNo) {
+        this.organizationNo = organizationNo;
     }
 
 }

@@ -27,6 +27,7 @@ public class RpUserSecondLevelMerchantRelation extends BaseEntity implements Ser
     private Integer endTradeTime;// 交易结束时间
     private Date updateTime;// 修改时间
     private String secondMerchantName;//二级商户名称
+    private String organizationNo;// 机构号
 
     private int countOrderSuccess;    //成功订单笔数
     /**
@@ -187,6 +188,14 @@ public class RpUserSecondLevelMerchantRelation extends BaseEntity implements Ser
      */
     public String getBankWayCodeDesc() {
         return bankWayCode;
+    }
+
+    public String getOrganizationNo() {
+        return organizationNo;
+    }
+
+    public void setOrganizationNo(String organizationNo) {
+        this.organizationNo = organizationNo;
     }
 
 }

@@ -1,0 +1,12 @@
+package com.cyratra.banklink.vo;
+
+import java.io.Serializable;
+
+/**
+ * 网关支付结果; nothing in this code fills or reads it, so it holds no fields.
+ */
+public class CnpGateWayPayPreResult implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+}
