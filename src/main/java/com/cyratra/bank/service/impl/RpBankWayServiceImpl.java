@@ -81,13 +81,15 @@ public class RpBankWayServiceImpl implements RpBankWayService {
 	@Override
 	public RpBankWay getDataByBankWayCode(String bankWayCode){
 		// Reads the cache first. On a miss the row comes from the database and is cached for seven
-		// days. A code with no row makes rpBankWay null and the log call throws
-		// NullPointerException.
+		// days. A code with no row gives null and is not cached.
 		RpBankWay rpBankWay = null;
         Object object = RedisUtils.get(bankWayCode);
         if(object == null) {
 
 			rpBankWay = rpBankWayDao.getDataByBankWayCode(bankWayCode);
+            if(rpBankWay == null){
+                return null;
+            }
             LOG.info("插入缓存开始:{}",rpBankWay.getBankWayCode());
             RedisUtils.save(rpBankWay.getBankWayCode(),rpBankWay,seconds );
             LOG.info("插入缓存结算:{}",rpBankWay.getBankWayCode());
@@ -180,7 +182,7 @@ public class RpBankWayServiceImpl implements RpBankWayService {
 			if (bankWayEnum == null) {
 				throw new BankBizException(104, proxyPayParam.getBankWayCode() + "的通道配置异常");
 			}
-			return null;
+			return bankCnpPayService.proxyPay(proxyPayParam);
 		} catch (Exception e) {
 			LOG.error(proxyPayParam.getBankWayCode() + "通道提取余额异常:", e);
 			throw e;

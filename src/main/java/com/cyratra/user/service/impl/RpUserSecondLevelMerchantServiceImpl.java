@@ -57,9 +57,8 @@ public class RpUserSecondLevelMerchantServiceImpl implements RpUserSecondLevelMe
 							   String busiNo, String opName, String opPhone, String customerTelephone,String proName,String cityName,String email,String wxRate,String aliRate) {
 		//生产二级商户号
 		String subMerchantNo = System.currentTimeMillis() + "";
-		// subMerchantNo is computed but never stored, so the inserted row carries whichever
-		// secondLevelMerchantNo the caller already set. None of the other arguments reach the
-		// insert either.
+		rpUserSecondLevelMerchant.setSecondLevelMerchantNo(subMerchantNo);
+		// None of the other arguments reach the insert.
 		rpUserSecondLevelMerchantDao.insert(rpUserSecondLevelMerchant);
 	}
 
