@@ -1,61 +1,16 @@
 package com.cyratra.agent.agent.vo;
 
+import com.cyratra.agent.agent.entity.AgentMerchantRelationPo;
 import com.cyratra.common.core.utils.StringUtil;
-
-import java.io.Serializable;
-import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * 商户代理关系查询结果，也作查询条件；listPageAndBankAccount 另带商户结算账户的列，
  * beginDate、endDate 为创建时间的查询区间。
  */
-public class AgentMerchantRelationVo implements Serializable {
+public class AgentMerchantRelationVo extends AgentMerchantRelationPo {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	private String id;
-	/** 商户编号 */
-	private String merchantNo;
-	/** 商户名称 */
-	private String merchantName;
-	/** 一级代理商编号 */
-	private String firstAgentNo;
-	/** 一级代理商名称 */
-	private String firstAgentName;
-	/** 二级代理商编号 */
-	private String secondAgentNo;
-	/** 二级代理商名称 */
-	private String secondAgentName;
-	/** 三级代理商编号 */
-	private String thirdAgentNo;
-	/** 三级代理商名称 */
-	private String thirdAgentName;
-	/** 层级 */
-	private String level;
-	/** 申请费率 */
-	private BigDecimal applyRate;
-	/** 商户安全等级 */
-	private String merchantSafeLevel;
-	/** 开通日期 */
-	private Date openDate;
-	/** 销售编号 */
-	private String salesNo;
-	/** 销售名称 */
-	private String salesName;
-	/** 状态 */
-	private String status;
-	/** 备注 */
-	private String remark;
-	/** 创建时间 */
-	private Date createTime;
-	/** 创建人 */
-	private String creater;
-	/** 修改时间 */
-	private Date editTime;
-	/** 修改人 */
-	private String editor;
 	/** 结算账户名（连表 rp_user_bank_account） */
 	private String bankAccountName;
 	/** 结算账号 */
@@ -72,174 +27,6 @@ public class AgentMerchantRelationVo implements Serializable {
 	private String beginDate;
 	/** 查询结束日期（yyyy-MM-dd） */
 	private String endDate;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getMerchantNo() {
-		return merchantNo;
-	}
-
-	public void setMerchantNo(String merchantNo) {
-		this.merchantNo = merchantNo;
-	}
-
-	public String getMerchantName() {
-		return merchantName;
-	}
-
-	public void setMerchantName(String merchantName) {
-		this.merchantName = merchantName;
-	}
-
-	public String getFirstAgentNo() {
-		return firstAgentNo;
-	}
-
-	public void setFirstAgentNo(String firstAgentNo) {
-		this.firstAgentNo = firstAgentNo;
-	}
-
-	public String getFirstAgentName() {
-		return firstAgentName;
-	}
-
-	public void setFirstAgentName(String firstAgentName) {
-		this.firstAgentName = firstAgentName;
-	}
-
-	public String getSecondAgentNo() {
-		return secondAgentNo;
-	}
-
-	public void setSecondAgentNo(String secondAgentNo) {
-		this.secondAgentNo = secondAgentNo;
-	}
-
-	public String getSecondAgentName() {
-		return secondAgentName;
-	}
-
-	public void setSecondAgentName(String secondAgentName) {
-		this.secondAgentName = secondAgentName;
-	}
-
-	public String getThirdAgentNo() {
-		return thirdAgentNo;
-	}
-
-	public void setThirdAgentNo(String thirdAgentNo) {
-		this.thirdAgentNo = thirdAgentNo;
-	}
-
-	public String getThirdAgentName() {
-		return thirdAgentName;
-	}
-
-	public void setThirdAgentName(String thirdAgentName) {
-		this.thirdAgentName = thirdAgentName;
-	}
-
-	public String getLevel() {
-		return level;
-	}
-
-	public void setLevel(String level) {
-		this.level = level;
-	}
-
-	public BigDecimal getApplyRate() {
-		return applyRate;
-	}
-
-	public void setApplyRate(BigDecimal applyRate) {
-		this.applyRate = applyRate;
-	}
-
-	public String getMerchantSafeLevel() {
-		return merchantSafeLevel;
-	}
-
-	public void setMerchantSafeLevel(String merchantSafeLevel) {
-		this.merchantSafeLevel = merchantSafeLevel;
-	}
-
-	public Date getOpenDate() {
-		return openDate;
-	}
-
-	public void setOpenDate(Date openDate) {
-		this.openDate = openDate;
-	}
-
-	public String getSalesNo() {
-		return salesNo;
-	}
-
-	public void setSalesNo(String salesNo) {
-		this.salesNo = salesNo;
-	}
-
-	public String getSalesName() {
-		return salesName;
-	}
-
-	public void setSalesName(String salesName) {
-		this.salesName = salesName;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public String getRemark() {
-		return remark;
-	}
-
-	public void setRemark(String remark) {
-		this.remark = remark;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCreater() {
-		return creater;
-	}
-
-	public void setCreater(String creater) {
-		this.creater = creater;
-	}
-
-	public Date getEditTime() {
-		return editTime;
-	}
-
-	public void setEditTime(Date editTime) {
-		this.editTime = editTime;
-	}
-
-	public String getEditor() {
-		return editor;
-	}
-
-	public void setEditor(String editor) {
-		this.editor = editor;
-	}
 
 	public String getBankAccountName() {
 		return bankAccountName;
@@ -310,13 +97,13 @@ public class AgentMerchantRelationVo implements Serializable {
 	 * 表中没有这一列，由代理商层级算出（kekeExpand 以它取推荐人的上级代理商，复制其默认费率）。
 	 */
 	public String getParentAgentNo() {
-		if (!StringUtil.isEmpty(thirdAgentNo)) {
-			return thirdAgentNo;
+		if (!StringUtil.isEmpty(getThirdAgentNo())) {
+			return getThirdAgentNo();
 		}
-		if (!StringUtil.isEmpty(secondAgentNo)) {
-			return secondAgentNo;
+		if (!StringUtil.isEmpty(getSecondAgentNo())) {
+			return getSecondAgentNo();
 		}
-		return firstAgentNo;
+		return getFirstAgentNo();
 	}
 
 }

@@ -1,47 +1,17 @@
 package com.cyratra.agent.agent.vo;
 
-import java.io.Serializable;
+import com.cyratra.agent.agent.entity.AgentRateRelationPo;
+
 import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * 代理商费率关系查询结果，也作查询条件；payRate、proxyRate 连表自所引用的代理商费率，
  * beginDate、endDate 为创建时间的查询区间。
  */
-public class AgentRateRelationVo implements Serializable {
+public class AgentRateRelationVo extends AgentRateRelationPo {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	private String id;
-	/** 用户编号（商户或下级代理商） */
-	private String userNo;
-	/** 用户名称 */
-	private String userName;
-	/** 上级代理商编号 */
-	private String parentAgentNo;
-	/** 上级代理商名称 */
-	private String parentAgentName;
-	/** 上级代理商费率主键（rp_agent_rate.id） */
-	private String parentPayRateId;
-	/** 支付方式编码 */
-	private String payWayCode;
-	/** 支付方式名称 */
-	private String payWayName;
-	/** 支付类型编码 */
-	private String payTypeCode;
-	/** 支付类型名称 */
-	private String payTypeName;
-	/** 状态 */
-	private String status;
-	/** 创建时间 */
-	private Date createTime;
-	/** 创建人 */
-	private String creater;
-	/** 修改时间 */
-	private Date editTime;
-	/** 修改人 */
-	private String editor;
 	/** 支付费率（rp_agent_rate） */
 	private BigDecimal payRate;
 	/** 代付费率（rp_agent_rate） */
@@ -50,126 +20,6 @@ public class AgentRateRelationVo implements Serializable {
 	private String beginDate;
 	/** 查询结束日期（yyyy-MM-dd） */
 	private String endDate;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	public String getUserNo() {
-		return userNo;
-	}
-
-	public void setUserNo(String userNo) {
-		this.userNo = userNo;
-	}
-
-	public String getUserName() {
-		return userName;
-	}
-
-	public void setUserName(String userName) {
-		this.userName = userName;
-	}
-
-	public String getParentAgentNo() {
-		return parentAgentNo;
-	}
-
-	public void setParentAgentNo(String parentAgentNo) {
-		this.parentAgentNo = parentAgentNo;
-	}
-
-	public String getParentAgentName() {
-		return parentAgentName;
-	}
-
-	public void setParentAgentName(String parentAgentName) {
-		this.parentAgentName = parentAgentName;
-	}
-
-	public String getParentPayRateId() {
-		return parentPayRateId;
-	}
-
-	public void setParentPayRateId(String parentPayRateId) {
-		this.parentPayRateId = parentPayRateId;
-	}
-
-	public String getPayWayCode() {
-		return payWayCode;
-	}
-
-	public void setPayWayCode(String payWayCode) {
-		this.payWayCode = payWayCode;
-	}
-
-	public String getPayWayName() {
-		return payWayName;
-	}
-
-	public void setPayWayName(String payWayName) {
-		this.payWayName = payWayName;
-	}
-
-	public String getPayTypeCode() {
-		return payTypeCode;
-	}
-
-	public void setPayTypeCode(String payTypeCode) {
-		this.payTypeCode = payTypeCode;
-	}
-
-	public String getPayTypeName() {
-		return payTypeName;
-	}
-
-	public void setPayTypeName(String payTypeName) {
-		this.payTypeName = payTypeName;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCreater() {
-		return creater;
-	}
-
-	public void setCreater(String creater) {
-		this.creater = creater;
-	}
-
-	public Date getEditTime() {
-		return editTime;
-	}
-
-	public void setEditTime(Date editTime) {
-		this.editTime = editTime;
-	}
-
-	public String getEditor() {
-		return editor;
-	}
-
-	public void setEditor(String editor) {
-		this.editor = editor;
-	}
 
 	public BigDecimal getPayRate() {
 		return payRate;
