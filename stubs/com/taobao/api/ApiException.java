@@ -11,10 +11,6 @@ public class ApiException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
-	public ApiException(String message) {
-		super(message);
-	}
-
 	public ApiException(Throwable cause) {
 		super(cause);
 	}

@@ -29,15 +29,6 @@ public class AccessTokenUtil {
 	}
 
 	/**
-	 * An access token of the account with this app id and secret.
-	 *
-	 * @return the token, or null when the API refused to give one
-	 */
-	public static String getAccessToken(String appId, String appSecret) throws IOException {
-		return requestToken(appId, appSecret).getString("access_token");
-	}
-
-	/**
 	 * Pushes the funds-change template message to the follower openId of the account: amount as
 	 * keyword1, order number as keyword2, merchant name as keyword3, the remark, and the detail
 	 * link.
