@@ -1,18 +1,17 @@
 package com.cyratra.agent.agent.entity;
 
-import java.io.Serializable;
+import com.cyratra.common.core.entity.BaseEntity;
+
 import java.math.BigDecimal;
 import java.util.Date;
 
 /**
  * 商户代理关系（rp_agent_merchant_relation）：商户与发展它的一、二、三级代理商。
  */
-public class AgentMerchantRelationPo implements Serializable {
+public class AgentMerchantRelationPo extends BaseEntity {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	private String id;
 	/** 商户编号 */
 	private String merchantNo;
 	/** 商户名称 */
@@ -41,26 +40,8 @@ public class AgentMerchantRelationPo implements Serializable {
 	private String salesNo;
 	/** 销售名称 */
 	private String salesName;
-	/** 状态 */
-	private String status;
 	/** 备注 */
 	private String remark;
-	/** 创建时间 */
-	private Date createTime;
-	/** 创建人 */
-	private String creater;
-	/** 修改时间 */
-	private Date editTime;
-	/** 修改人 */
-	private String editor;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
 
 	public String getMerchantNo() {
 		return merchantNo;
@@ -174,14 +155,6 @@ public class AgentMerchantRelationPo implements Serializable {
 		this.salesName = salesName;
 	}
 
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
 	public String getRemark() {
 		return remark;
 	}
@@ -190,44 +163,12 @@ public class AgentMerchantRelationPo implements Serializable {
 		this.remark = remark;
 	}
 
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCreater() {
-		return creater;
-	}
-
-	public void setCreater(String creater) {
-		this.creater = creater;
-	}
-
-	public Date getEditTime() {
-		return editTime;
-	}
-
-	public void setEditTime(Date editTime) {
-		this.editTime = editTime;
-	}
-
-	public String getEditor() {
-		return editor;
-	}
-
-	public void setEditor(String editor) {
-		this.editor = editor;
-	}
-
 	@Override
 	public String toString() {
-		return "AgentMerchantRelationPo [id=" + id + ", merchantNo=" + merchantNo + ", merchantName=" + merchantName
+		return "AgentMerchantRelationPo [id=" + getId() + ", merchantNo=" + merchantNo + ", merchantName=" + merchantName
 				+ ", firstAgentNo=" + firstAgentNo + ", firstAgentName=" + firstAgentName + ", secondAgentNo="
 				+ secondAgentNo + ", secondAgentName=" + secondAgentName + ", thirdAgentNo=" + thirdAgentNo
-				+ ", thirdAgentName=" + thirdAgentName + ", level=" + level + ", status=" + status + "]";
+				+ ", thirdAgentName=" + thirdAgentName + ", level=" + level + ", status=" + getStatus() + "]";
 	}
 
 }

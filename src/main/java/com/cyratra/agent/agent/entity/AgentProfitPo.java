@@ -1,18 +1,16 @@
 package com.cyratra.agent.agent.entity;
 
-import java.io.Serializable;
+import com.cyratra.common.core.entity.BaseEntity;
+
 import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * 代理商收益入账（rp_agent_profit）：一笔订单给各级代理商的收益。
  */
-public class AgentProfitPo implements Serializable {
+public class AgentProfitPo extends BaseEntity {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	private String id;
 	/** 商户编号 */
 	private String merchantNo;
 	/** 商户名称 */
@@ -51,24 +49,6 @@ public class AgentProfitPo implements Serializable {
 	private String profitType;
 	/** 是否直接入网（用户无推荐人为YES，有则NO） */
 	private String isDirect;
-	/** 状态 */
-	private String status;
-	/** 创建时间 */
-	private Date createTime;
-	/** 创建人 */
-	private String creater;
-	/** 修改时间 */
-	private Date editTime;
-	/** 修改人 */
-	private String editor;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
 
 	public String getMerchantNo() {
 		return merchantNo;
@@ -220,46 +200,6 @@ public class AgentProfitPo implements Serializable {
 
 	public void setIsDirect(String isDirect) {
 		this.isDirect = isDirect;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCreater() {
-		return creater;
-	}
-
-	public void setCreater(String creater) {
-		this.creater = creater;
-	}
-
-	public Date getEditTime() {
-		return editTime;
-	}
-
-	public void setEditTime(Date editTime) {
-		this.editTime = editTime;
-	}
-
-	public String getEditor() {
-		return editor;
-	}
-
-	public void setEditor(String editor) {
-		this.editor = editor;
 	}
 
 }

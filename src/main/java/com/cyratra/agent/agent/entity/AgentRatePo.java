@@ -1,18 +1,16 @@
 package com.cyratra.agent.agent.entity;
 
-import java.io.Serializable;
+import com.cyratra.common.core.entity.BaseEntity;
+
 import java.math.BigDecimal;
-import java.util.Date;
 
 /**
  * 代理商费率配置（rp_agent_rate）：代理商在一种支付方式和支付类型上的费率。
  */
-public class AgentRatePo implements Serializable {
+public class AgentRatePo extends BaseEntity {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	private String id;
 	/** 代理商编号 */
 	private String agentNo;
 	/** 代理商名称 */
@@ -31,24 +29,6 @@ public class AgentRatePo implements Serializable {
 	private BigDecimal proxyRate;
 	/** 是否默认费率（YES/NO） */
 	private String isDefault;
-	/** 状态 */
-	private String status;
-	/** 创建时间 */
-	private Date createTime;
-	/** 创建人 */
-	private String creater;
-	/** 修改时间 */
-	private Date editTime;
-	/** 修改人 */
-	private String editor;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
 
 	public String getAgentNo() {
 		return agentNo;
@@ -120,46 +100,6 @@ public class AgentRatePo implements Serializable {
 
 	public void setIsDefault(String isDefault) {
 		this.isDefault = isDefault;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCreater() {
-		return creater;
-	}
-
-	public void setCreater(String creater) {
-		this.creater = creater;
-	}
-
-	public Date getEditTime() {
-		return editTime;
-	}
-
-	public void setEditTime(Date editTime) {
-		this.editTime = editTime;
-	}
-
-	public String getEditor() {
-		return editor;
-	}
-
-	public void setEditor(String editor) {
-		this.editor = editor;
 	}
 
 }

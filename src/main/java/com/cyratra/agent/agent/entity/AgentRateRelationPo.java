@@ -1,17 +1,14 @@
 package com.cyratra.agent.agent.entity;
 
-import java.io.Serializable;
-import java.util.Date;
+import com.cyratra.common.core.entity.BaseEntity;
 
 /**
  * 代理商费率关系（rp_agent_rate_relation）：分给一个用户的上级代理商费率。
  */
-public class AgentRateRelationPo implements Serializable {
+public class AgentRateRelationPo extends BaseEntity {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	private String id;
 	/** 用户编号（商户或下级代理商） */
 	private String userNo;
 	/** 用户名称 */
@@ -30,24 +27,6 @@ public class AgentRateRelationPo implements Serializable {
 	private String payTypeCode;
 	/** 支付类型名称 */
 	private String payTypeName;
-	/** 状态 */
-	private String status;
-	/** 创建时间 */
-	private Date createTime;
-	/** 创建人 */
-	private String creater;
-	/** 修改时间 */
-	private Date editTime;
-	/** 修改人 */
-	private String editor;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
 
 	public String getUserNo() {
 		return userNo;
@@ -119,46 +98,6 @@ public class AgentRateRelationPo implements Serializable {
 
 	public void setPayTypeName(String payTypeName) {
 		this.payTypeName = payTypeName;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCreater() {
-		return creater;
-	}
-
-	public void setCreater(String creater) {
-		this.creater = creater;
-	}
-
-	public Date getEditTime() {
-		return editTime;
-	}
-
-	public void setEditTime(Date editTime) {
-		this.editTime = editTime;
-	}
-
-	public String getEditor() {
-		return editor;
-	}
-
-	public void setEditor(String editor) {
-		this.editor = editor;
 	}
 
 }

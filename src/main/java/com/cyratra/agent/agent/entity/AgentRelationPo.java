@@ -1,17 +1,14 @@
 package com.cyratra.agent.agent.entity;
 
-import java.io.Serializable;
-import java.util.Date;
+import com.cyratra.common.core.entity.BaseEntity;
 
 /**
  * 代理商关系（rp_agent_relation）：一个代理商与其上级、上上级代理商。
  */
-public class AgentRelationPo implements Serializable {
+public class AgentRelationPo extends BaseEntity {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	private String id;
 	/** 代理商编号 */
 	private String agentNo;
 	/** 代理商名称 */
@@ -26,24 +23,6 @@ public class AgentRelationPo implements Serializable {
 	private String parentUpAgentName;
 	/** 代理商层级（1、2、3） */
 	private String level;
-	/** 状态 */
-	private String status;
-	/** 创建时间 */
-	private Date createTime;
-	/** 创建人 */
-	private String creater;
-	/** 修改时间 */
-	private Date editTime;
-	/** 修改人 */
-	private String editor;
-
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
 
 	public String getAgentNo() {
 		return agentNo;
@@ -99,46 +78,6 @@ public class AgentRelationPo implements Serializable {
 
 	public void setLevel(String level) {
 		this.level = level;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
-	}
-
-	public String getCreater() {
-		return creater;
-	}
-
-	public void setCreater(String creater) {
-		this.creater = creater;
-	}
-
-	public Date getEditTime() {
-		return editTime;
-	}
-
-	public void setEditTime(Date editTime) {
-		this.editTime = editTime;
-	}
-
-	public String getEditor() {
-		return editor;
-	}
-
-	public void setEditor(String editor) {
-		this.editor = editor;
 	}
 
 }
