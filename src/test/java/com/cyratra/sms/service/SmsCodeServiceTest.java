@@ -76,6 +76,10 @@ public class SmsCodeServiceTest {
 		SmsCodePo code = stored(smsCodeService.insertForAliyun(MOBILE, "5678").getId());
 		assertEquals("SMS_CODE", lastRequest().get("sms_template_code"));
 		assertTrue(code.getModel().matches("\\d+"));
+		assertEquals("true", code.getSuccess());
+		SmsCodePo refusedCode = stored(smsCodeService.insertForAliyun("1390586", "5678").getId());
+		assertEquals("false", refusedCode.getSuccess());
+		assertEquals("发送失败", refusedCode.getMsg());
 
 		Map<String, String> params = Collections.singletonMap("amount", "12.00");
 		SmsCodePo notice = stored(smsCodeService.insertForAliyun(MOBILE, "SMS_NOTICE", params).getId());

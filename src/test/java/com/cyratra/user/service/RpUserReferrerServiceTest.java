@@ -53,6 +53,15 @@ public class RpUserReferrerServiceTest {
 		assertEquals(3, rpUserReferrerService.getDataByUserNo("i6R1").getReferCount());
 
 		assertEquals(2, rpUserReferrerService.listPage(new PageParam(1, 10), new RpUserReferrer()).getTotalCount());
+		RpUserReferrer filter = new RpUserReferrer();
+		filter.setUserNo("i6R2");
+		assertEquals(1, rpUserReferrerService.listPage(new PageParam(1, 10), filter).getTotalCount());
+		filter.setUserNo(null);
+		filter.setUserType("AGENT");
+		assertEquals(0, rpUserReferrerService.listPage(new PageParam(1, 10), filter).getTotalCount());
+		filter.setUserType(null);
+		filter.setStatus("UNACTIVE");
+		assertEquals(0, rpUserReferrerService.listPage(new PageParam(1, 10), filter).getTotalCount());
 		rpUserReferrerService.deleteData(first.getId());
 		assertNull(rpUserReferrerService.getDataByUserNo("i6R1"));
 		assertEquals(1, rpUserReferrerService.listPage(new PageParam(1, 1), new RpUserReferrer()).getRecordList().size());

@@ -90,8 +90,14 @@ public class SmsCodeServiceImpl extends JdbcDao<SmsCodeVo> implements SmsCodeSer
 		String returnStr = SmsUtil.sendCode(mobile, code);
 		po.setErrCode("");
 		po.setModel(returnStr);
-		po.setSuccess("true");
-		po.setMsg("发送成功");
+		if (StringUtil.isNotNull(returnStr)) {
+			po.setSuccess("true");
+			po.setMsg("发送成功");
+		}
+		else {
+			po.setSuccess("false");
+			po.setMsg("发送失败");
+		}
 		po.setCreateTime(new Date());
 		smsCodePoMapper.insert(po);
 		return po;

@@ -26,6 +26,9 @@ public class RpUserReferrerServiceImpl implements RpUserReferrerService {
     @Override
     public PageBean listPage(PageParam pageParam, RpUserReferrer rpUserReferrer) {
         Map<String, Object> paramMap = new HashMap<String, Object>();
+        paramMap.put("userNo", rpUserReferrer.getUserNo());
+        paramMap.put("userType", rpUserReferrer.getUserType());
+        paramMap.put("status", rpUserReferrer.getStatus());
         return rpUserReferrerDao.listPage(pageParam,paramMap);
     }
 
