@@ -16,7 +16,7 @@ CREATE TABLE IF NOT EXISTS rp_system_setting (
   KEY idx_rp_system_setting_rc_key (rc_key)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- h2: bank channels, channel codes, bank ways, card records, channel rules, channel flows, settled records
+-- tables of the bank and account packages
 
 -- 银行渠道编码 (RpBankChannelCode)
 CREATE TABLE IF NOT EXISTS rp_bank_channel_code (
@@ -162,7 +162,7 @@ CREATE TABLE IF NOT EXISTS rp_sett_record (
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- h3: agents, merchant daily channel totals, SMS codes
+-- tables of the agent and sms packages
 
 CREATE TABLE IF NOT EXISTS rp_agent_relation (
   id varchar(32) NOT NULL COMMENT '主键',
@@ -319,7 +319,7 @@ CREATE TABLE IF NOT EXISTS rp_sms_code (
   KEY idx_sms_code_mobile (mobile, create_time)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='短信验证码';
 
--- tables of the user package (h4)
+-- tables of the user package
 
 -- 支付方式
 CREATE TABLE IF NOT EXISTS rp_pay_way (
@@ -566,7 +566,7 @@ CREATE TABLE IF NOT EXISTS rp_weixin_gzh_info (
   KEY idx_weixin_gzh_user_no (user_no)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='微信公众号信息';
 
--- h5: table signs, trade payment orders and records, business request log, day report, sales
+-- tables of the trade, log, report and sales packages
 
 CREATE TABLE IF NOT EXISTS rp_tq_info (
   id varchar(32) NOT NULL,

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the bank channels. The platform's real bank links (payment, payout, balance) are
- * outside services that are not part of this code; this bean, "bankCnpPayService", takes their
- * place. It keeps a balance per bank way in memory: queryBalance reports it, proxyPay pays out of
+ * outside services that are not part of this code; this bean, "bankCnpPayService", takes the
+ * place of the CNP bank link. It keeps a balance per bank way in memory: queryBalance reports it, proxyPay pays out of
  * it, and deposit (called by a test or the example, the host's part) puts money on it. Every other
  * member throws UnsupportedOperationException.
  */
@@ -77,7 +77,6 @@ public class BankCnpPayServiceStub implements BankPayService {
 	@Override
 	public synchronized BalanceQueryResult queryBalance(String channelCode) {
 		BalanceQueryResult result = new BalanceQueryResult();
-		result.setBankWayCode(channelCode);
 		result.setBalance(balanceOf(channelCode));
 		return result;
 	}

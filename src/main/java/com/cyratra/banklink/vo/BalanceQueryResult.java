@@ -11,22 +11,9 @@ public class BalanceQueryResult implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * 银行通道编码
-	 */
-	private String bankWayCode;
-
-	/**
 	 * 可用余额
 	 */
 	private BigDecimal balance;
-
-	public String getBankWayCode() {
-		return bankWayCode;
-	}
-
-	public void setBankWayCode(String bankWayCode) {
-		this.bankWayCode = bankWayCode;
-	}
 
 	public BigDecimal getBalance() {
 		return balance;
@@ -34,11 +21,6 @@ public class BalanceQueryResult implements Serializable {
 
 	public void setBalance(BigDecimal balance) {
 		this.balance = balance;
-	}
-
-	@Override
-	public String toString() {
-		return "BalanceQueryResult [bankWayCode=" + bankWayCode + ", balance=" + balance + "]";
 	}
 
 }

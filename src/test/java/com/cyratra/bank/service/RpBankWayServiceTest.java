@@ -44,7 +44,7 @@ public class RpBankWayServiceTest {
 
 	private static final String[] CODES = { "WAYTEST_A", "WAYTEST_B", "WAYTEST_NONE" };
 
-	private static final String STUB_WAY = BankWayEnum.CNP_STUB.name();
+	private static final String STUB_WAY = BankWayEnum.CNP.name();
 
 	@Autowired
 	private RpBankWayService rpBankWayService;

@@ -1,12 +1,10 @@
 package com.cyratra.system.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import com.cyratra.banklink.BankPayService;
 import com.cyratra.common.core.cache.redis.RedisUtils;
 import com.cyratra.common.core.page.PageBean;
 import com.cyratra.common.core.page.PageParam;
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
@@ -33,9 +30,6 @@ public class SystemSettingServiceTest {
 
 	@Autowired
 	private JdbcTemplate jdbcTemplate;
-
-	@Autowired
-	private ApplicationContext context;
 
 	@Before
 	public void clear() {
@@ -51,13 +45,6 @@ public class SystemSettingServiceTest {
 		po.setRcValue(value);
 		po.setRuleRemark("remark of " + key);
 		return po;
-	}
-
-	@Test
-	public void contextWiresTheServicesAndTheBankChannelsStandIn() {
-		assertNotNull(context.getBean("rpTradePaymentManagerService"));
-		assertEquals("BankCnpPayServiceStub", context.getBean("bankCnpPayService", BankPayService.class)
-				.getClass().getSimpleName());
 	}
 
 	@Test

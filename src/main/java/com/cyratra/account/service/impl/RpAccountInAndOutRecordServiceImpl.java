@@ -4,21 +4,19 @@ import com.cyratra.account.enums.SettRecordStatusEnum;
 import com.cyratra.account.service.RpAccountInAndOutRecordService;
 import com.cyratra.account.vo.SettAmountVo;
 import com.cyratra.bank.enums.BankSettTypeEnum;
+import com.cyratra.common.core.dao.impl.JdbcDao;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.BeanPropertyRowMapper;
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Service;
 
 /**
  * Sums the settled records of rp_sett_record (RpSettRecord).
  */
 @Service("rpAccountInAndOutRecordService")
-public class RpAccountInAndOutRecordServiceImpl implements RpAccountInAndOutRecordService {
+public class RpAccountInAndOutRecordServiceImpl extends JdbcDao<SettAmountVo> implements RpAccountInAndOutRecordService {
 
 	private static final String SETT_AMOUNT_SQL = "select"
 			+ " ifnull(sum(case when sett_type = ? then sett_amount end), 0) as t0_sett_amount,"
@@ -27,16 +25,12 @@ public class RpAccountInAndOutRecordServiceImpl implements RpAccountInAndOutReco
 			+ " where user_no = ? and bank_way_code = ? and sett_status = ?"
 			+ " and create_time >= ? and create_time < date_add(?, interval 1 day)";
 
-	@Autowired
-	private JdbcTemplate jdbcTemplate;
-
 	@Override
 	public List<SettAmountVo> getAllSettAmountByUserOneDay(String userNo, Date day, String bankWayCode) {
 		// An aggregate without group by gives exactly one row.
 		String dayStr = new SimpleDateFormat("yyyy-MM-dd").format(day == null ? new Date() : day);
-		return jdbcTemplate.query(SETT_AMOUNT_SQL, new BeanPropertyRowMapper<SettAmountVo>(SettAmountVo.class),
-				BankSettTypeEnum.T0.name(), BankSettTypeEnum.T1.name(), userNo, bankWayCode,
-				SettRecordStatusEnum.REMIT_SUCCESS.name(), dayStr, dayStr);
+		return selectList(SETT_AMOUNT_SQL, SettAmountVo.class, BankSettTypeEnum.T0.name(), BankSettTypeEnum.T1.name(),
+				userNo, bankWayCode, SettRecordStatusEnum.REMIT_SUCCESS.name(), dayStr, dayStr);
 	}
 
 }

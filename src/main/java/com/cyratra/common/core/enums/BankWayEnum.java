@@ -4,7 +4,7 @@ package com.cyratra.common.core.enums;
  * Bank ways the platform has a bank link for. The constant name is the bank way code.
  */
 public enum BankWayEnum {
-	CNP_STUB("银行通道替身");
+	CNP("CNP银行通道");
 
 	private String desc;
 

@@ -30,30 +30,14 @@ public class DateUtils {
 	}
 
 	/**
-	 * Compares the times of day of two dates, whatever their days, down to the Calendar field
-	 * given (HOUR_OF_DAY or HOUR, MINUTE, SECOND or MILLISECOND); finer fields are ignored.
-	 * Returns -1 when the first is earlier, 0 when equal and 1 when later.
+	 * Compares the times of day of two dates, whatever their days, down to the second; the field
+	 * must be Calendar.SECOND. Returns -1 when the first is earlier, 0 when equal and 1 when later.
 	 */
 	public static int compareTime(Date first, Date second, int field) {
-		long unit;
-		switch (field) {
-			case Calendar.HOUR_OF_DAY:
-			case Calendar.HOUR:
-				unit = 3600000L;
-				break;
-			case Calendar.MINUTE:
-				unit = 60000L;
-				break;
-			case Calendar.SECOND:
-				unit = 1000L;
-				break;
-			case Calendar.MILLISECOND:
-				unit = 1L;
-				break;
-			default:
-				throw new IllegalArgumentException("not a time-of-day field: " + field);
+		if (field != Calendar.SECOND) {
+			throw new IllegalArgumentException("not Calendar.SECOND: " + field);
 		}
-		return Long.compare(millisOfDay(first) / unit, millisOfDay(second) / unit);
+		return Long.compare(millisOfDay(first) / 1000L, millisOfDay(second) / 1000L);
 	}
 
 	private static long millisOfDay(Date date) {
