@@ -5,12 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyratra.common.core.config.SystemConfig;
 import com.taobao.api.ApiException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -110,7 +105,8 @@ public class SmsUtil {
 				}
 				form.append(entry.getKey()).append('=').append(URLEncoder.encode(entry.getValue(), "UTF-8"));
 			}
-			String reply = post(SystemConfig.SMS_GATEWAY_URL, form.toString());
+			String reply = HttpUtil.request(SystemConfig.SMS_GATEWAY_URL,
+					"application/x-www-form-urlencoded;charset=UTF-8", form.toString());
 			LOG.info("短信网关返回,mobile:{},reply:{}", mobile, reply);
 			return reply;
 		} catch (IOException e) {
@@ -137,35 +133,6 @@ public class SmsUtil {
 			return hex.toString();
 		} catch (NoSuchAlgorithmException e) {
 			throw new IllegalStateException("MD5 is not available", e);
-		}
-	}
-
-	private static String post(String url, String form) throws IOException {
-		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-		try {
-			connection.setRequestMethod("POST");
-			connection.setConnectTimeout(5000);
-			connection.setReadTimeout(10000);
-			connection.setDoOutput(true);
-			connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-			try (OutputStream out = connection.getOutputStream()) {
-				out.write(form.getBytes(StandardCharsets.UTF_8));
-			}
-			int status = connection.getResponseCode();
-			if (status != HttpURLConnection.HTTP_OK) {
-				throw new IOException("SMS gateway answered HTTP " + status);
-			}
-			try (InputStream in = connection.getInputStream()) {
-				ByteArrayOutputStream body = new ByteArrayOutputStream();
-				byte[] buffer = new byte[4096];
-				int read;
-				while ((read = in.read(buffer)) != -1) {
-					body.write(buffer, 0, read);
-				}
-				return new String(body.toByteArray(), StandardCharsets.UTF_8);
-			}
-		} finally {
-			connection.disconnect();
 		}
 	}
 }

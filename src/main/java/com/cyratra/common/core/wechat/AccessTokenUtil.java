@@ -3,16 +3,11 @@ package com.cyratra.common.core.wechat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cyratra.common.core.config.SystemConfig;
+import com.cyratra.common.core.utils.HttpUtil;
 import com.cyratra.common.core.utils.StringUtil;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -57,7 +52,7 @@ public class AccessTokenUtil {
 
 		String url = SystemConfig.WEIXIN_API_URL + "/cgi-bin/message/template/send?access_token="
 				+ URLEncoder.encode(accessToken, "UTF-8");
-		return request(url, message.toJSONString());
+		return HttpUtil.request(url, "application/json;charset=UTF-8", message.toJSONString());
 	}
 
 	private static JSONObject value(String text) {
@@ -70,38 +65,6 @@ public class AccessTokenUtil {
 		String url = SystemConfig.WEIXIN_API_URL + "/cgi-bin/token?grant_type=client_credential&appid="
 				+ URLEncoder.encode(appId == null ? "" : appId, "UTF-8") + "&secret="
 				+ URLEncoder.encode(appSecret == null ? "" : appSecret, "UTF-8");
-		return JSON.parseObject(request(url, null));
-	}
-
-	/** GET the address, or POST the JSON body to it when there is one; returns the reply. */
-	private static String request(String url, String jsonBody) throws IOException {
-		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-		try {
-			connection.setConnectTimeout(5000);
-			connection.setReadTimeout(10000);
-			if (jsonBody != null) {
-				connection.setRequestMethod("POST");
-				connection.setDoOutput(true);
-				connection.setRequestProperty("Content-Type", "application/json;charset=UTF-8");
-				try (OutputStream out = connection.getOutputStream()) {
-					out.write(jsonBody.getBytes(StandardCharsets.UTF_8));
-				}
-			}
-			int status = connection.getResponseCode();
-			if (status != HttpURLConnection.HTTP_OK) {
-				throw new IOException("WeChat API answered HTTP " + status);
-			}
-			try (InputStream in = connection.getInputStream()) {
-				ByteArrayOutputStream body = new ByteArrayOutputStream();
-				byte[] buffer = new byte[4096];
-				int read;
-				while ((read = in.read(buffer)) != -1) {
-					body.write(buffer, 0, read);
-				}
-				return new String(body.toByteArray(), StandardCharsets.UTF_8);
-			}
-		} finally {
-			connection.disconnect();
-		}
+		return JSON.parseObject(HttpUtil.request(url, null, null));
 	}
 }
