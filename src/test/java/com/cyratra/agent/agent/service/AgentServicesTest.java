@@ -269,6 +269,15 @@ public class AgentServicesTest {
 		probe = new AgentRateVo();
 		probe.setAgentName("A1");
 		assertEquals(1, rates.listPage(PAGE, probe).getTotalCount());
+		// a quote in a value is data, not SQL
+		rate("r2", "O'N", "WEIXIN", "SCANPAY", "0.0038", "NO", "ACTIVE");
+		probe.setAgentName("O'N");
+		assertEquals(1, rates.listPage(PAGE, probe).getTotalCount());
+		probe.setAgentNo("O'N");
+		assertEquals("r2", rates.selectOne(probe).getId());
+		probe.setIsDefault("YES");
+		rates.update(probe);
+		assertEquals("r2", rates.listAllRate("O'N", "YES").get(0).getId());
 	}
 
 	@Test
@@ -297,6 +306,8 @@ public class AgentServicesTest {
 		assertEquals(1, refs.size());
 		assertEquals("relA2", refs.get(0).getRelationId());
 		assertEquals(0, rates.selectListRef(vo, "A9", null).size());
+		vo.setAgentNo("O'N");
+		assertEquals(0, rates.selectListRef(vo, "A1", null).size());
 		assertEquals(1, rates.selectListRef(new AgentRateVo(), null, "a.agent_no").size());
 	}
 
@@ -320,6 +331,14 @@ public class AgentServicesTest {
 		assertNumber("0.005", rateRelations.getRateFormParentAgent("A3", "WEIXIN", "SCANPAY").getPayRate());
 		rateRelations.deleteById("relA2");
 		assertEquals(0, rateRelations.getRateByUserNo("A2").size());
+		// a quote in a value is data, not SQL
+		assign("O'N", "A1", "0.006", new Date());
+		probe = new AgentRateRelationVo();
+		probe.setUserName("O'N");
+		assertEquals("relO'N", rateRelations.selectOne(probe).getId());
+		assertEquals(1, rateRelations.listPage(PAGE, probe).getTotalCount());
+		assertNumber("0.006", rateRelations.getRateByUserNo("O'N").get(0).getPayRate());
+		assertNumber("0.006", rateRelations.getRateFormParentAgent("O'N", "WEIXIN", "SCANPAY").getPayRate());
 	}
 
 	@Test
@@ -377,6 +396,9 @@ public class AgentServicesTest {
 		jdbcTemplate.update("delete from rp_user_pay_config");
 		product("A1", "PA", "0.003");
 		refused(AgentBizException.BOSS_NOT_SET_PAY_CONFIG, "M1", "SCANPAY");
+		// a merchant product without the pay way is no refusal: the merchant takes its agent's rate
+		product("M1", "PM", null);
+		assertNumber("0.003", rateRelations.getAgentAllRate("M1", "WEIXIN", "SCANPAY").getMerchantRate());
 		try {
 			rateRelations.getRateFormParentAgent("A2", "WEIXIN", "");
 			fail("an empty pay type was taken");

@@ -253,13 +253,11 @@ public class AgentProfitServiceImpl extends JdbcDao<AgentProfitVo> implements Ag
                 sql.append(" and is_direct = ?");
                 params.add(agentProfitVo.getIsDirect());
             }
-            // Grouping and ordering are appended only when a filter object is given; with a null
-            // filter the SUMs run with no group by and no order by.
-            sql.append(" group by merchant_no ");
-            // Sorts by the SUM alias, so this clause must stay after the group by and keep the
-            // alias name used in the select list.
-            sql.append(" order by orderAmount desc");
         }
+        sql.append(" group by merchant_no ");
+        // Sorts by the SUM alias, so this clause must stay after the group by and keep the
+        // alias name used in the select list.
+        sql.append(" order by orderAmount desc");
         return super.queryForPage(sql.toString(),AgentProfitVo.class, pageParam, params.toArray());
     }
 

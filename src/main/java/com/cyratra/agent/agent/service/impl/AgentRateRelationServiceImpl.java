@@ -20,6 +20,7 @@ import com.cyratra.user.service.RpPayWayService;
 import com.cyratra.user.service.RpUserPayConfigService;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.logging.Log;
@@ -53,93 +54,107 @@ public class AgentRateRelationServiceImpl extends JdbcDao<AgentRateRelationVo> i
     @Override
     public PageBean<AgentRateRelationVo> listPage(PageParam pageParam, AgentRateRelationVo vo) {
         StringBuilder sql = new StringBuilder();
+        List<Object> params = new ArrayList<>();
         sql.append("select * from rp_agent_rate_relation where 1=1");
 
         if (!StringUtil.isEmpty(vo)) {
             if (!StringUtil.isEmpty(vo.getBeginDate()) && !StringUtil.isEmpty(vo.getEndDate())) {
-                sql.append(" and create_time between '")
-                        .append(vo.getBeginDate() + "'")
-                        .append(" and '")
-                        .append(vo.getEndDate()).append(" 23:59:59'");
+                sql.append(" and create_time between ? and ?");
+                params.add(vo.getBeginDate());
+                params.add(vo.getEndDate() + " 23:59:59");
             }
 
             if (!StringUtil.isEmpty(vo.getUserNo())) {
-                sql.append(" and user_no = '").append(vo.getUserNo()).append("'");
+                sql.append(" and user_no = ?");
+                params.add(vo.getUserNo());
             }
 
             if (!StringUtil.isEmpty(vo.getUserName())) {
-                sql.append(" and user_name like '%").append(vo.getUserName()).append("%'");
+                sql.append(" and user_name like ?");
+                params.add("%" + vo.getUserName() + "%");
             }
 
             if (!StringUtil.isEmpty(vo.getParentAgentNo())) {
-                sql.append(" and parent_agent_no = '").append(vo.getParentAgentNo()).append("'");
+                sql.append(" and parent_agent_no = ?");
+                params.add(vo.getParentAgentNo());
             }
 
             if (!StringUtil.isEmpty(vo.getParentAgentName())) {
-                sql.append(" and parent_agent_name like '%").append(vo.getParentAgentName()).append("%'");
+                sql.append(" and parent_agent_name like ?");
+                params.add("%" + vo.getParentAgentName() + "%");
             }
 
             if (!StringUtil.isEmpty(vo.getPayWayCode())) {
-                sql.append(" and pay_way_code = '").append(vo.getPayWayCode()).append("'");
+                sql.append(" and pay_way_code = ?");
+                params.add(vo.getPayWayCode());
             }
 
             if (!StringUtil.isEmpty(vo.getPayTypeCode())) {
-                sql.append(" and pay_type_code = '").append(vo.getPayTypeCode()).append("'");
+                sql.append(" and pay_type_code = ?");
+                params.add(vo.getPayTypeCode());
             }
 
             if (!StringUtil.isEmpty(vo.getStatus())) {
-                sql.append(" and status = '").append(vo.getStatus()).append("'");
+                sql.append(" and status = ?");
+                params.add(vo.getStatus());
             }
         }
 
         sql.append(" order by create_time desc");
 
-        return super.queryForPage(sql.toString(), AgentRateRelationVo.class, pageParam);
+        return super.queryForPage(sql.toString(), AgentRateRelationVo.class, pageParam, params.toArray());
     }
 
     @Override
     public AgentRateRelationVo selectOne(AgentRateRelationVo vo) {
         StringBuilder sql = new StringBuilder();
+        List<Object> params = new ArrayList<>();
         sql.append("select * from rp_agent_rate_relation where 1=1");
 
         if (!StringUtil.isEmpty(vo)) {
             if (!StringUtil.isEmpty(vo.getBeginDate()) && !StringUtil.isEmpty(vo.getEndDate())) {
-                sql.append(" and create_time between '")
-                        .append(vo.getBeginDate() + "'")
-                        .append(" and '")
-                        .append(vo.getEndDate()).append(" 23:59:59'");
+                sql.append(" and create_time between ? and ?");
+                params.add(vo.getBeginDate());
+                params.add(vo.getEndDate() + " 23:59:59");
             }
 
             if (!StringUtil.isEmpty(vo.getUserNo())) {
-                sql.append(" and user_no = '").append(vo.getUserNo()).append("'");
+                sql.append(" and user_no = ?");
+                params.add(vo.getUserNo());
             }
 
             if (!StringUtil.isEmpty(vo.getUserName())) {
-                sql.append(" and user_name like '%").append(vo.getUserName()).append("%'");
+                sql.append(" and user_name like ?");
+                params.add("%" + vo.getUserName() + "%");
             }
 
             if (!StringUtil.isEmpty(vo.getParentAgentNo())) {
-                sql.append(" and parent_agent_no = '").append(vo.getParentAgentNo()).append("'");
+                sql.append(" and parent_agent_no = ?");
+                params.add(vo.getParentAgentNo());
             }
 
             if (!StringUtil.isEmpty(vo.getParentAgentName())) {
-                sql.append(" and parent_agent_name like '%").append(vo.getParentAgentName()).append("%'");
+                sql.append(" and parent_agent_name like ?");
+                params.add("%" + vo.getParentAgentName() + "%");
             }
 
             if (!StringUtil.isEmpty(vo.getPayWayCode())) {
-                sql.append(" and pay_way_code = '").append(vo.getPayWayCode()).append("'");
+                sql.append(" and pay_way_code = ?");
+                params.add(vo.getPayWayCode());
             }
 
             if (!StringUtil.isEmpty(vo.getPayTypeCode())) {
-                sql.append(" and pay_type_code = '").append(vo.getPayTypeCode()).append("'");
+                sql.append(" and pay_type_code = ?");
+                params.add(vo.getPayTypeCode());
             }
 
             if (!StringUtil.isEmpty(vo.getStatus())) {
-                sql.append(" and status = '").append(vo.getStatus()).append("'");
+                sql.append(" and status = ?");
+                params.add(vo.getStatus());
             }
         }
 
-        return super.selectOne(sql.toString(), AgentRateRelationVo.class);
+        return super.selectOne(sql.toString(), AgentRateRelationVo.class, params.toArray());
     }
 
     @Override
@@ -163,12 +178,16 @@ public class AgentRateRelationServiceImpl extends JdbcDao<AgentRateRelationVo> i
             throw AgentBizException.QUERY_PARAMER_IS_ERROR;
         }
         StringBuilder sql = new StringBuilder();
+        List<Object> params = new ArrayList<>();
         sql.append("select A.* ,B.pay_rate,B.proxy_rate from rp_agent_rate_relation A left join rp_agent_rate B");
         sql.append(" on A.parent_pay_rate_id = B.id");
-        sql.append(" where A.user_no = '").append(agentNo).append("'");
-        sql.append(" and A.pay_way_code = '").append(payWayCode).append("'");
-        sql.append(" and A.pay_type_code = '").append(payTypeCode).append("'");
-        return super.selectOne(sql.toString(), AgentRateRelationVo.class);
+        sql.append(" where A.user_no = ?");
+        params.add(agentNo);
+        sql.append(" and A.pay_way_code = ?");
+        params.add(payWayCode);
+        sql.append(" and A.pay_type_code = ?");
+        params.add(payTypeCode);
+        return super.selectOne(sql.toString(), AgentRateRelationVo.class, params.toArray());
     }
 
     @Override
@@ -211,8 +230,10 @@ public class AgentRateRelationServiceImpl extends JdbcDao<AgentRateRelationVo> i
         }
 
         RpPayWay merchant_payWay = rpPayWayService.getByPayWayTypeCode(merchant_payConfig.getProductCode(), payWayCode, payTypeCode);
-        vo.setPayRateType(merchant_payWay.getRateType());
-        vo.setProxyRateType(merchant_payWay.getProxyRateType());
+        if (merchant_payWay != null) {
+            vo.setPayRateType(merchant_payWay.getRateType());
+            vo.setProxyRateType(merchant_payWay.getProxyRateType());
+        }
         String secondAgentNo = relation.getSecondAgentNo();
         setRate(merchantNo, payWayCode, payTypeCode, level, vo, secondAgentNo);
         if (!StringUtil.isEmpty(secondAgentNo)) {
@@ -310,10 +331,12 @@ public class AgentRateRelationServiceImpl extends JdbcDao<AgentRateRelationVo> i
             throw AgentBizException.QUERY_PARAMER_IS_ERROR;
         }
         StringBuilder sql = new StringBuilder();
+        List<Object> params = new ArrayList<>();
         sql.append("select A.* ,B.pay_rate,B.proxy_rate from rp_agent_rate_relation A left join rp_agent_rate B");
         sql.append(" on A.parent_pay_rate_id = B.id");
-        sql.append(" where A.user_no = '").append(userNo).append("'");
+        sql.append(" where A.user_no = ?");
+        params.add(userNo);
 
-        return super.selectList(sql.toString(), AgentRateRelationVo.class);
+        return super.selectList(sql.toString(), AgentRateRelationVo.class, params.toArray());
     }
 }
