@@ -94,9 +94,9 @@ public class RpUserSecondLevelMerchantRelation extends BaseEntity implements Ser
         if(sumAmount.compareTo(new BigDecimal("0")) == 0){
             return "0%";
         }
-        // The int argument is rounding mode 2, ROUND_CEILING, and the result keeps the success
-        // amount's scale. Example: 30.00 of 40.00 gives 0.75, and times 100 gives "75.00%".
-        return sumOrderAmountSuccess.divide(sumAmount,2).multiply(new BigDecimal("100"))+"%";
+        // Scale 2 with rounding mode 2, ROUND_CEILING. Example: 30.00 of 40.00 gives 0.75, and
+        // times 100 gives "75.00%".
+        return sumOrderAmountSuccess.divide(sumAmount,2,2).multiply(new BigDecimal("100"))+"%";
     }
 
     public BigDecimal getSumOrderAmountFaile() {

@@ -40,9 +40,11 @@ public class EmailUtil {
         final String smtpPort = EmailUtils.getProperty("smtpPort");
         props.setProperty("mail.smtp.port", smtpPort);
         // SMTP runs over implicit SSL on the same port. With fallback off, a failed SSL handshake
-        // fails the send rather than retrying in plain text.
+        // fails the send rather than retrying in plain text; the server's certificate must name
+        // the SMTP host.
         props.setProperty("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory");
         props.setProperty("mail.smtp.socketFactory.fallback", "false");
+        props.setProperty("mail.smtp.ssl.checkserveridentity", "true");
         props.setProperty("mail.smtp.socketFactory.port", smtpPort); // 若发送邮件失败，请检查这一项改成具体端口号
         // 设置环境信息
         session = Session.getDefaultInstance(props);
@@ -59,10 +61,13 @@ public class EmailUtil {
     public static void  sendEmail(MimeMessage message){
         try {
                 Transport transport = session.getTransport();
-                // 设置发件人的账户
-                transport.connect(EmailUtils.getProperty("myEmailAccount"), EmailUtils.getProperty("myEmailPassword"));
-                transport.sendMessage(message, message.getAllRecipients());
-                transport.close();
+                try {
+                    // 设置发件人的账户
+                    transport.connect(EmailUtils.getProperty("myEmailAccount"), EmailUtils.getProperty("myEmailPassword"));
+                    transport.sendMessage(message, message.getAllRecipients());
+                } finally {
+                    transport.close();
+                }
         } catch (MessagingException e) {
             log.error("sendEmail",e);
         }

@@ -32,6 +32,14 @@ public class EmailUtils {
 			e.printStackTrace();
 		} catch (IOException e) {
 			LOG.error("系统异常:", e);
+		} finally {
+			try {
+				if (bf != null) {
+					bf.close();
+				}
+			} catch (IOException e) {
+				LOG.error("系统异常:", e);
+			}
 		}
 	}
 

@@ -300,6 +300,8 @@ public class ScanBindBankAccountTest {
 
 	@Test
 	public void existingCardIsOnlyUpdated() throws Exception {
+		hierarchy();
+		insert("rp_user_info", "user_no, user_type", "i6A2", "AGENT");
 		RpUserBankAccount card = new RpUserBankAccount();
 		card.setUserNo("i6M");
 		card.setBankAccountNo("6222001");
@@ -307,7 +309,10 @@ public class ScanBindBankAccountTest {
 		sign("i6S", "1", "IS_BINDING", "i6M");
 
 		card.setBankAccountNo("6222002");
-		rpUserBankAccountService.scanBindBankAccount(card, user("i6M", "MERCHANT", null), "i6S", logo.getPath());
+		rpUserBankAccountService.scanBindBankAccount(card, user("i6M", "MERCHANT", "i6A2"), "i6S", logo.getPath());
+		// binding again under the same agent referrer keeps the one link
+		rpUserBankAccountService.scanBindBankAccount(card, user("i6M", "MERCHANT", "i6A2"), "i6S", logo.getPath());
+		assertEquals(1, count("rp_agent_merchant_relation", "merchant_no", "i6M"));
 
 		has("rp_user_bank_account", "user_no", "i6M", "bank_account_no", "6222002");
 		assertEquals(0, count("rp_user_pay_config", "user_no", "i6M"));

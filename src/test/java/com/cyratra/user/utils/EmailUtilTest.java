@@ -9,6 +9,7 @@ import com.icegreen.greenmail.util.DummySSLServerSocketFactory;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
+import java.io.File;
 import java.io.IOException;
 
 import javax.mail.internet.InternetAddress;
@@ -22,7 +23,7 @@ import org.junit.Test;
 
 /**
  * The credential email goes to GreenMail's SMTPS server on the host and port of
- * email_config.properties; the test JVM trusts that server's certificate.
+ * email_config.properties, with a certificate for that host that the test JVM trusts.
  */
 public class EmailUtilTest {
 
@@ -33,6 +34,8 @@ public class EmailUtilTest {
 	@BeforeClass
 	public static void startSmtps() throws Exception {
 		previousSslContext = SSLContext.getDefault();
+		System.setProperty(DummySSLServerSocketFactory.GREENMAIL_KEYSTORE_FILE_PROPERTY,
+				new File(EmailUtilTest.class.getResource("/smtps-127.0.0.1.p12").toURI()).getPath());
 		TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		trust.init(new DummySSLServerSocketFactory().getKeyStore());
 		SSLContext sslContext = SSLContext.getInstance("TLS");

@@ -332,14 +332,16 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 			//根据商户号获得推荐人信息
 			RpUserInfo referrerUser = rpUserInfoService.getDataByMerchentNoAndStatusFormCache(referrerNo, null);
 			//保证推荐人为代理商类型
-			if(UserTypeEnum.AGENT.name().equals(referrerUser.getUserType()) || UserTypeEnum.NOT_DIRECT_AGENT.name().equals(referrerUser.getUserType())) {
+			if(referrerUser != null && (UserTypeEnum.AGENT.name().equals(referrerUser.getUserType()) || UserTypeEnum.NOT_DIRECT_AGENT.name().equals(referrerUser.getUserType()))) {
 				//通过代理商号从代理商关系表中查询层级关系信息
 				AgentRelationVo agentRelation = agentRelationService.getAgentRelation(referrerNo);
 				tqAgentMerRelation = new AgentMerchantRelationPo();
 				copyAgentMerchantRelation(userInfo.getUserName(),userInfo.getUserNo(),agentRelation,tqAgentMerRelation);
 				tqAgentMerRelation.setStatus(PublicStatusEnum.ACTIVE.name());
-				//保存代理商商户关系
-				agentMerchantRelationService.insert(tqAgentMerRelation);
+				//保存代理商商户关系,商户已有关系时不再重复插入
+				if (agentMerchantRelationService.getDateByMerchantNo(userInfo.getUserNo()) == null) {
+					agentMerchantRelationService.insert(tqAgentMerRelation);
+				}
 			}
 		}
 		// The sign must be bound before sales, because bindSales reads the tqNo and url of the
@@ -366,6 +368,7 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 		po.setMerchantNo(userNo);
 		po.setOpenDate(new Date());
 		po.setStatus(PublicStatusEnum.UNACTIVE.name());
+		po.setLevel(agentRelation.getLevel());
 		// A non-numeric level throws NumberFormatException.
 		int level = Integer.parseInt(agentRelation.getLevel());
 		if(level == 1) {
@@ -464,9 +467,7 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 			//给台签赋值
 			tqInfo.setAgentName(tqAgentMerRelation.getFirstAgentName() == null ? "平台":tqAgentMerRelation.getFirstAgentName());
 			tqInfo.setAgentNo(tqAgentMerRelation.getFirstAgentNo() == null ? "0":tqAgentMerRelation.getFirstAgentNo());
-			// getLevel() is concatenated as text, so a missing level is stored as the string
-			// "null".
-			tqInfo.setLevel(tqAgentMerRelation.getLevel()+"");
+			tqInfo.setLevel(tqAgentMerRelation.getLevel());
 			tqInfo.setSecondAgentName(tqAgentMerRelation.getSecondAgentName());
 			tqInfo.setSecondAgentNo(tqAgentMerRelation.getSecondAgentNo());
 			tqInfo.setThirdAgentName(tqAgentMerRelation.getThirdAgentName());
@@ -511,8 +512,8 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 				//根据商户号获得推荐人信息
 				RpUserInfo referrerUser = rpUserInfoService.getDataByMerchentNoAndStatusFormCache(referrerNo, null);
 				//推荐人的用户类型一定是商户才会走激活代码
-				if (UserTypeEnum.MERCHANT.name().equals(referrerUser.getUserType())||
-						UserTypeEnum.NOT_DIRECT_MERCHANT.name().equals(referrerUser.getUserType())) {
+				if (referrerUser != null && (UserTypeEnum.MERCHANT.name().equals(referrerUser.getUserType())||
+						UserTypeEnum.NOT_DIRECT_MERCHANT.name().equals(referrerUser.getUserType()))) {
 					String referrerUserType = referrerUser.getUserType();
 					//打印推荐人信息
 					LOG.info("推荐人编号[{}],[{}],[{}]",referrerUser.getUserNo(),referrerUser.getUserName(),referrerUser.getUserType());
@@ -531,6 +532,7 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 						newReferrerAgentMerRelation.setEditTime(new Date());
 						newReferrerAgentMerRelation.setFirstAgentName(referrerAgentMerRelation.getFirstAgentName());
 						newReferrerAgentMerRelation.setFirstAgentNo(referrerAgentMerRelation.getFirstAgentNo());
+						newReferrerAgentMerRelation.setLevel(referrerAgentMerRelation.getLevel());
 						newReferrerAgentMerRelation.setMerchantSafeLevel(referrerAgentMerRelation.getMerchantSafeLevel());
 						newReferrerAgentMerRelation.setOpenDate(new Date());
 						newReferrerAgentMerRelation.setSalesName(referrerAgentMerRelation.getSalesName());
@@ -609,8 +611,8 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 				//根据商户号获得推荐人信息
 				RpUserInfo referrerUser = rpUserInfoService.getDataByMerchentNoAndStatusFormCache(referrerNo, null);
 				//推荐人的用户类型一定是商户才会走激活代码
-				if (UserTypeEnum.MERCHANT.name().equals(referrerUser.getUserType())||
-						UserTypeEnum.NOT_DIRECT_MERCHANT.name().equals(referrerUser.getUserType())){
+				if (referrerUser != null && (UserTypeEnum.MERCHANT.name().equals(referrerUser.getUserType())||
+						UserTypeEnum.NOT_DIRECT_MERCHANT.name().equals(referrerUser.getUserType()))){
 					
 					//C端拓展，跟新推荐人升级商户配置
 					RpUserReferrer dataByUserNo = rpUserReferrerService.getDataByUserNo(referrerNo);
@@ -661,6 +663,7 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 						newReferrerAgentMerRelation.setEditTime(new Date());
 						newReferrerAgentMerRelation.setFirstAgentName(referrerAgentMerRelation.getFirstAgentName());
 						newReferrerAgentMerRelation.setFirstAgentNo(referrerAgentMerRelation.getFirstAgentNo());
+						newReferrerAgentMerRelation.setLevel(referrerAgentMerRelation.getLevel());
 						newReferrerAgentMerRelation.setMerchantSafeLevel(referrerAgentMerRelation.getMerchantSafeLevel());
 						newReferrerAgentMerRelation.setOpenDate(new Date());
 						newReferrerAgentMerRelation.setSalesName(referrerAgentMerRelation.getSalesName());

@@ -108,9 +108,8 @@ public class RpUserSecondLevelMerchantTradeRecordServiceImpl implements RpUserSe
 			rpUserSecondLevelMerchantService.updateData(secondMerchant);
 
 		}
-		// The only exit from this loop is the return at 1000 or more ALIPAY relations. Each pass
-		// must therefore add a relation, or the loop never ends. Exceptions are caught below, so a
-		// failed save repeats forever.
+		// The loop ends at 1000 or more ALIPAY relations, or at the first failed save, which would
+		// otherwise repeat forever.
 		while (true){
 			Map<String, Object> relationParams = new HashMap<>();
 			relationParams.put("merchantNo",merchantNo);
@@ -192,6 +191,7 @@ public class RpUserSecondLevelMerchantTradeRecordServiceImpl implements RpUserSe
 				rpUserSecondLevelMerchantRelationService.saveData(relation);
 			} catch (Exception e) {
 				LOG.error("上报商户出错",e);
+				return;
 			}
 
 		}
