@@ -133,9 +133,9 @@ public class RpChannelFlowServiceTest {
 		assertEquals("ROUTE_A&20/ROUTE_A&20", route("20", "T0", BankChannelTypeEnum.ANOTHER_PAY));
 		assertEquals("ROUTE_A&30/ROUTE_A&30", route("30", "T0", BankChannelTypeEnum.ANOTHER_PAY));
 		// ROUTE_A covers 30, the remaining 70 goes to ROUTE_B
-		assertEquals("ROUTE_B&70.000000/ROUTE_B&70.000000", route("100", "T0", BankChannelTypeEnum.ANOTHER_PAY));
-		// more than both balances: the last code and what was left for it, ending with "|"
-		assertEquals("ROUTE_B&170.000000|/ROUTE_B&170.000000|", route("200", "T0", BankChannelTypeEnum.ANOTHER_PAY));
+		assertEquals("ROUTE_A&30.000000|ROUTE_B&70.000000/ROUTE_A&30.000000|ROUTE_B&70.000000", route("100", "T0", BankChannelTypeEnum.ANOTHER_PAY));
+		// more than both balances: no route, the stored flow
+		assertEquals("STORED_M/STORED_S", route("200", "T0", BankChannelTypeEnum.ANOTHER_PAY));
 		assertEquals("ROUTE_A&500/ROUTE_A&500", route("500", "D0", BankChannelTypeEnum.ANOTHER_PAY));
 	}
 

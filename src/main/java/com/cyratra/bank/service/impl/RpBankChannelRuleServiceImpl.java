@@ -55,7 +55,7 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
 
     @Override
     public Map<String,String> validateChannelRule(String bankChannelCode, String payType,String bizType,BigDecimal payAmount,BigDecimal proxyAmount) throws BizException {
-        log.info("进入渠道编号为{[]}的银行渠道规则验证\n",bankChannelCode);
+        log.info("进入渠道编号为[{}]的银行渠道规则验证\n",bankChannelCode);
         // Stays null while every check passes; the first failing check puts a FAIL map here, and
         // every later check then returns that map untouched.
         Map<String,String> map = null;

@@ -16,6 +16,7 @@ import com.cyratra.common.core.utils.DateUtils;
 import com.cyratra.common.core.utils.StringUtil;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -158,22 +159,22 @@ public class RpChannelFlowServiceImpl implements RpChannelFlowService {
                             }
                         }
                         // If the remaining amount fits within the channel's available balance,
-                        // that channel takes it. Otherwise, only the uncovered part is carried on
-                        // to the next code. For example, an amount of 100 against 30 available
-                        // leaves 70 for the next code.
+                        // that channel takes it. Otherwise the channel takes its balance and only
+                        // the uncovered part is carried on to the next code. For example, an
+                        // amount of 100 against 30 available gives "A&30|B&70".
                         if (amount.compareTo(alreadyAmount) <= 0) {
-                            channelCode = code + "&" + amount;
+                            channelCode = channelCode + code + "&" + amount;
                             LOG.info("订单金额：" + amount + " > 可用余额:" + alreadyAmount + ";找下一个渠道出款，剩余订单金额:" + amount);
                             return channelCode;
                         } else {
-                            // When no code in the item can cover the remaining amount, the value
-                            // returned ends with "|" after the last code and amount.
-                            channelCode = code + "&" + amount + "|";
+                            channelCode = channelCode + code + "&" + alreadyAmount + "|";
                             amount = amount.subtract(alreadyAmount);
                             LOG.info("订单金额：" + amount + " > 可用余额:" + alreadyAmount + ";找下一个渠道出款，剩余订单金额:" + amount);
                         }
 
                     }
+                    // No code in the item covers the rest of the amount: no route.
+                    channelCode = "";
                 }
             }
         }
@@ -219,9 +220,8 @@ public class RpChannelFlowServiceImpl implements RpChannelFlowService {
                             //配对银行渠道
                             for (String code : channelCodeStr) {
                                 LOG.info("step6.配对时间规则-银行渠道;规则:" + timeItem + ";code:" + code);
-                                // This is a substring test on the time item's channel list, so a
-                                // code that is part of a longer code in that list also matches.
-                                if (itemArray[1].contains(code)) {
+                                // The code must be one of the time item's channel codes.
+                                if (Arrays.asList(itemArray[1].split("&")).contains(code)) {
                                     LOG.info("step7.时间规则-银行渠道配对成功;bankChannelCode:" + itemArray[1] + ";code:" + code);
                                     if (BankSettTypeEnum.D0.name().equals(settType)) {
                                         channelCode = code;
