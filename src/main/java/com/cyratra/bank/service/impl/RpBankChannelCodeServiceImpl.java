@@ -69,8 +69,7 @@ public class RpBankChannelCodeServiceImpl implements RpBankChannelCodeService {
 			rpBankChannel.setStatus(rpBankChannelCode.getStatus());
 			rpBankChannelService.updateStatus(rpBankChannel);
 		} catch (Exception e) {
-			LOG.error("更新渠道列表异常,"+rpBankChannelCode.getBankChannelCode(), e);
-			throw e;
+			LOG.info("更新渠道列表异常,"+rpBankChannelCode.getBankChannelCode()+"的渠道列表未配置");
 		}
 		LOG.info("更新缓存开始:{}",rpBankChannelCode.getBankChannelCode());
 		// The cache is overwritten with the caller's object, so its contents match what was passed
