@@ -75,9 +75,9 @@ public class BankCnpPayServiceStub implements BankPayService {
 	 * The bank way's balance; zero for a way that never got money.
 	 */
 	@Override
-	public synchronized BalanceQueryResult queryBalance(String channelCode) {
+	public synchronized BalanceQueryResult queryBalance(String bankWayCode) {
 		BalanceQueryResult result = new BalanceQueryResult();
-		result.setBalance(balanceOf(channelCode));
+		result.setBalance(balanceOf(bankWayCode));
 		return result;
 	}
 

@@ -147,8 +147,7 @@ public interface BankPayService {
 	DeductPayResult deductPay(DeductPayParam deductPayParam) throws BizException;
 
 	/**
-	 * Queries the state of a quick-pay order; unlike deductPay, this declares no checked
-	 * BizException.
+	 * Queries the state of a quick-pay order.
 	 */
 	QuickPayQueryResult quickPayQuery(QuickPayQueryParam quickPayQueryParam);
 
@@ -175,8 +174,8 @@ public interface BankPayService {
 	QuickGateWayPayResult quickGateWayPay(QuickGatewayPayParam quickGatewayPayParam);
 
 	/**
-	 * Balance is looked up per channel by code, unlike BalanceFacade.queryBalance, which takes no
+	 * Balance is looked up per bank way by code, unlike BalanceFacade.queryBalance, which takes no
 	 * argument.
 	 */
-	BalanceQueryResult queryBalance(String channelCode);
+	BalanceQueryResult queryBalance(String bankWayCode);
 }

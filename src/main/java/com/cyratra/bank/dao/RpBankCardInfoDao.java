@@ -12,10 +12,10 @@ public interface RpBankCardInfoDao extends BaseDao<RpBankCardInfo> {
     /**
      * description: 根据卡号和认证渠道获取银行卡信息
      * @param bankAccountNo
-     * @param bankChannel
+     * @param bankWayCode
      * @return
      */
-    List<RpBankCardInfo> getByBankAccountNoAndBankWay(String bankAccountNo, String bankChannel);
+    List<RpBankCardInfo> getByBankAccountNoAndBankWay(String bankAccountNo, String bankWayCode);
 
     /**
      * description: 根据卡号和认证渠道编码获取某个渠道认证的卡信息

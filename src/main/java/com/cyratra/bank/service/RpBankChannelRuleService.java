@@ -22,13 +22,13 @@ public interface RpBankChannelRuleService {
 	
 	/**
 	 * 
-	 * @param bankChannelCcode 通道编号
-	 * @param bankWayCode 通道类型编号
-	 * @param merchantNo 商户号
-	 * @param amount 交易金额
-	 * @param dayLimit 日限额
+	 * @param bankChannelCode 通道编号
+	 * @param payType 验证的业务(pay/proxy/all)
+	 * @param bizType 验证的规则(time/amount/all)
+	 * @param payAmount 支付金额
+	 * @param proxyAmount 代付金额
 	 * @return
 	 */
-	Map<String,String> validateChannelRule(String bankChannelCcode,String bankWayCode,String merchantNo,BigDecimal amount,BigDecimal dayLimit);
+	Map<String,String> validateChannelRule(String bankChannelCode,String payType,String bizType,BigDecimal payAmount,BigDecimal proxyAmount);
 	
 }

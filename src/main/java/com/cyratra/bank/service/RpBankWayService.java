@@ -41,11 +41,11 @@ public interface RpBankWayService {
 	/**
 	 * 查询实体
 	 * 
-	 * @param id
+	 * @param bankWayCode
 	 *            通道类型编号
 	 * @return RpBankWay
 	 */
-	RpBankWay getDataByBankWayCode(String id);
+	RpBankWay getDataByBankWayCode(String bankWayCode);
 
 	/**
 	 * 查询实体
@@ -74,15 +74,15 @@ public interface RpBankWayService {
 	
 	/**
 	 * 远程调用查询余额
-	 * @param way 接口名称
+	 * @param bankWayCode 通道类型编号
 	 */
-	BalanceQueryResult queryBalance(String way);
+	BalanceQueryResult queryBalance(String bankWayCode);
 	
 	/**
 	 * 远程调用代付
 	 * @param proxyPayParam 代付参数
-	 * @param way 接口名称
+	 * @param password 支付密码
 	 */
-	ProxyPayResult remitBalance(ProxyPayParam proxyPayParam,String way);
+	ProxyPayResult remitBalance(ProxyPayParam proxyPayParam,String password);
 
 }

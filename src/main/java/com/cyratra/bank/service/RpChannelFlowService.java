@@ -21,10 +21,10 @@ public interface RpChannelFlowService {
 	RpChannelFlow getDataByChannelFlowCode(String channelFlowCode);
 	PageBean listPage(PageParam pageParam, RpChannelFlow rpChannelFlow);
 	/**
-	 * Takes merchant, channel, amount and type together, so a flow is chosen against rules for
-	 * that exact trade.
+	 * Takes the flow code, user, amount and settlement type together, so a flow is chosen against
+	 * the routing rules for that exact trade.
 	 */
-	RpChannelFlow getDataRuleByChannelFlowCode(String merchantNo,String bankChannelCode,BigDecimal amount,String channelType,BankChannelTypeEnum bankChannelTypeEnum);
+	RpChannelFlow getDataRuleByChannelFlowCode(String channelFlowCode,String userNo,BigDecimal amount,String settType,BankChannelTypeEnum bankChannelTypeEnum);
 	/**
 	 * Returns every flow matching the map, possibly an empty list.
 	 */

@@ -21,8 +21,7 @@ public interface DeductPayFacade {
 	DeductPayResult deductPay(DeductPayParam deductPayParam) throws BizException;
 
 	/**
-	 * Looks up a deduction's result; unlike the shown deductPay, it has no doc comment, yet it
-	 * also declares BizException.
+	 * Looks up a deduction's result.
 	 */
 	DeductPayQueryResult query(DeductPayQueryParam deductPayQueryParam) throws BizException;
 }

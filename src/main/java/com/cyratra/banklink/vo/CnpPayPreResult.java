@@ -59,11 +59,8 @@ public class CnpPayPreResult implements Serializable {
 		return remark;
 	}
 
-	/**
-	 * The parameter name differs from the field name, but the assignment still targets remark.
-	 */
-	public void setRemark(String reamrk) {
-		this.remark = reamrk;
+	public void setRemark(String remark) {
+		this.remark = remark;
 	}
 
 	public Boolean getGzhIsRealNames() {

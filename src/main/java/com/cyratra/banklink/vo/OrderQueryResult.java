@@ -70,8 +70,8 @@ public class OrderQueryResult implements Serializable {
         /**
          * Stores the argument unchanged. Passing null clears the remark.
          */
-        public void setRemark(String reamrk) {
-            this.remark = reamrk;
+        public void setRemark(String remark) {
+            this.remark = remark;
         }
 
         /**

@@ -86,7 +86,7 @@ public interface RpNotifyService {
      */
     public RpNotifyRecord getNotifyRecordById(Long id)throws NotifyBizException;
 
-    public RpNotifyRecord getNotifyByMerchantNoAndMerchantOrderNoAndNotifyType(String merchantNo, String merchantOrderNo, String productCode)  throws NotifyBizException;
+    public RpNotifyRecord getNotifyByMerchantNoAndMerchantOrderNoAndNotifyType(String merchantNo, String merchantOrderNo, String notifyType)  throws NotifyBizException;
     /**
      * 分页查询
      * @param pageParam 分页信息

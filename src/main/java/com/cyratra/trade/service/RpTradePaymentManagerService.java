@@ -233,9 +233,9 @@ public interface RpTradePaymentManagerService {
 
 	/**
 	 * 查询余额
-	 * @param accouNo 扣款账户
+	 * @param bankWayCode 通道类型编号
 	 */
-	BalanceQueryResult queryBalance(String accouNo);
+	BalanceQueryResult queryBalance(String bankWayCode);
 
 	/**
 	 * Takes the same arguments as the first proxyPayForT1 but returns nothing, so no

@@ -9,8 +9,8 @@ import com.cyratra.common.core.page.PageParam;
 import java.util.List;
 
 /**
- * Service over agent rate relations; lookups are scoped by user or agent number, pay type and
- * product code, and getRateByUserNo serves both agents and merchants by the same user number.
+ * Service over agent rate relations; lookups are scoped by user or agent number, pay way code and
+ * pay type code, and getRateByUserNo serves both agents and merchants by the same user number.
  */
 public interface AgentRateRelationService {
     /**
@@ -53,14 +53,14 @@ public interface AgentRateRelationService {
      * @Param:
      * @return: AgentAllRateVo
      */
-    AgentAllRateVo getAgentAllRate(String agentNo,String agentName, String productCode);
+    AgentAllRateVo getAgentAllRate(String merchantNo,String payWayCode, String payTypeCode);
 
     /**
      * @Description: 获取代理商当前ProductCode的费率
-     * @Param: [userNo, payType 支付方式, productCode]
+     * @Param: [agentNo, payWayCode 支付方式, payTypeCode]
      * @return:
      */
-    AgentRateRelationVo getRateFormParentAgent(String userNo, String payType, String productCode);
+    AgentRateRelationVo getRateFormParentAgent(String agentNo, String payWayCode, String payTypeCode);
 
     /**
      * @Description: 删除代理商支付产品费率关系

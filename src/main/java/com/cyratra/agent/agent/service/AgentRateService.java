@@ -8,9 +8,9 @@ import com.cyratra.common.core.page.PageParam;
 import java.util.List;
 
 /**
- * Service over rate configurations; selectListRef reads the parent agent's configuration for a
- * product code, and listAllRate returns every pay product rate for one agent under one product
- * code.
+ * Service over rate configurations; selectListRef reads the parent agent's configuration, grouped
+ * by the given column, and listAllRate returns every pay product rate of one agent, filtered by
+ * its default flag.
  */
 public interface AgentRateService {
     /**
@@ -51,10 +51,10 @@ public interface AgentRateService {
 
     /**
      * @Description: 获取上级代理的费率配置
-     * @Param: [vo, parentAgent, productCode]
+     * @Param: [vo, parentAgentNo, groupBy]
      * @return: java.util.List<com.cyratra.agent.agent.vo.AgentRateVo>
      */
-    List<AgentRateVo> selectListRef(AgentRateVo vo, String parentAgent,String productCode);
+    List<AgentRateVo> selectListRef(AgentRateVo vo, String parentAgentNo,String groupBy);
 
     /**
      * @Description: 编辑代理商的指定费率配置
@@ -68,5 +68,5 @@ public interface AgentRateService {
      * @Param:
      * @return: List
      */
-    List<AgentRateVo> listAllRate(String agentNo, String productCode);
+    List<AgentRateVo> listAllRate(String agentNo, String isDefault);
 }

@@ -8,8 +8,8 @@ import com.cyratra.common.core.page.PageParam;
 import java.util.List;
 
 /**
- * Service over agent relations; getSubAgent returns only the next level below the given agent for
- * that user, not deeper levels.
+ * Service over agent relations; getSubAgent returns the agents below the given agent: both levels
+ * below it for level "1", the next level for level "2".
  */
 public interface AgentRelationService {
 
@@ -50,10 +50,10 @@ public interface AgentRelationService {
 
     /**
      * @Description: 通过userNo获取代理商当前AgentNo级别的下一级所有代理商信息
-     * @Param: [userNo, agentNo]
+     * @Param: [agentNo, level]
      * @return: List
      */
-    List<AgentRelationVo> getSubAgent(String userNo,String agentNo);
+    List<AgentRelationVo> getSubAgent(String agentNo,String level);
 
     /**
      * @Description: 通过代理商编号获取该代理商的关系数据

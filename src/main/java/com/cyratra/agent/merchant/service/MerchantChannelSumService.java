@@ -18,13 +18,13 @@ public interface MerchantChannelSumService
 
     public void deleteData(String id);
 
-    public void updateByChannelCodeAndUserNo(String userNo,String name,String bankChannelCode,BigDecimal amount);
+    public void updateByChannelCodeAndUserNo(String userNo,String userName,String bankChannelCode,BigDecimal amount);
 
     /**
      * Same accumulation as updateByChannelCodeAndUserNo, but the lookup is issued with an
      * isPessimist flag.
      */
-    public void updateByChannelCodeAndUserNoForPessimist(String userNo,String name,String bankChannelCode,BigDecimal amount);
+    public void updateByChannelCodeAndUserNoForPessimist(String userNo,String userName,String bankChannelCode,BigDecimal amount);
 
     /**
      * Looks up today's row for this merchant and channel, or null if none exists.

@@ -16,10 +16,6 @@ import org.springframework.stereotype.Repository;
 @Repository("rpBankCardInfoDao")
 public class RpBankCardInfoDaoImpl extends BaseDaoImpl<RpBankCardInfo> implements RpBankCardInfoDao {
 
-    /**
-     * The interface names the second parameter bankChannel, but it is filtered on the bankWayCode
-     * column.
-     */
     @Override
     public List<RpBankCardInfo> getByBankAccountNoAndBankWay(String bankAccountNo, String bankWayCode) {
         // The map keys must match the property names the mapped query filters on, so renaming an

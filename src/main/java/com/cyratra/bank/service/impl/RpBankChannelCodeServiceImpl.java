@@ -96,25 +96,25 @@ public class RpBankChannelCodeServiceImpl implements RpBankChannelCodeService {
      */
     @Override
     public RpBankChannelCode getDataByBankChannelCode(String bankChannelCode) {
-    	RpBankChannelCode enti=null;
+    	RpBankChannelCode rpBankChannelCode=null;
     	// Reads the cache first. The database is used only on a miss.
     	Object object=RedisUtils.get(bankChannelCode);
     	if(object==null){
-            enti=rpBankChannelCodeDao.getDataByBankChannelCode(bankChannelCode);
+            rpBankChannelCode=rpBankChannelCodeDao.getDataByBankChannelCode(bankChannelCode);
             // A missing record is not cached, so each lookup of an unknown code goes to the
             // database again.
-            if(enti==null){
+            if(rpBankChannelCode==null){
                 return null;
             }
-            LOG.info("插入缓存开始:{}",enti.getBankChannelCode());
-    		RedisUtils.save(enti.getBankChannelCode(),enti,seconds);
-            LOG.info("插入缓存结束:{}",enti.getBankChannelCode());
+            LOG.info("插入缓存开始:{}",rpBankChannelCode.getBankChannelCode());
+    		RedisUtils.save(rpBankChannelCode.getBankChannelCode(),rpBankChannelCode,seconds);
+            LOG.info("插入缓存结束:{}",rpBankChannelCode.getBankChannelCode());
     	}else{
     		// The cached value is cast directly, so anything else stored under this key would
     		// raise ClassCastException.
-    		enti=(RpBankChannelCode) object;
+    		rpBankChannelCode=(RpBankChannelCode) object;
     	}
-    	return enti;
+    	return rpBankChannelCode;
     }
 
     

@@ -33,14 +33,14 @@ public class GoogleAuthenticator {
 		byte[] key = decodeBase32(secret);
 		long step = timeMillis / 1000L / 30L;
 		for (int i = -windowSize; i <= windowSize; i++) {
-			if (verifyCode(key, step + i) == code) {
+			if (generateCode(key, step + i) == code) {
 				return true;
 			}
 		}
 		return false;
 	}
 
-	private static long verifyCode(byte[] key, long step) {
+	private static long generateCode(byte[] key, long step) {
 		byte[] hash;
 		try {
 			Mac mac = Mac.getInstance("HmacSHA1");

@@ -7,8 +7,7 @@ import com.cyratra.notify.entity.RpNotifyRecordLog;
 import org.springframework.stereotype.Repository;
 
 /**
- * By-name injection must use the bean name rpNotifyRecordLogDao. Generic persistence comes from
- * Base2DaoImpl.
+ * By-name injection must use the bean name rpNotifyRecordLogDao.
  */
 @Repository("rpNotifyRecordLogDao")
 public class RpNotifyRecordLogDaoImpl extends Base2DaoImpl<RpNotifyRecordLog> implements RpNotifyRecordLogDao{

@@ -60,8 +60,8 @@ public class RpTradePaymentManagerServiceImpl implements RpTradePaymentManagerSe
 	 * 查询余额: asks the bank channel for the balance of the bank way.
 	 */
 	@Override
-	public BalanceQueryResult queryBalance(String accouNo) {
-		return bankCnpPayService.queryBalance(accouNo);
+	public BalanceQueryResult queryBalance(String bankWayCode) {
+		return bankCnpPayService.queryBalance(bankWayCode);
 	}
 
 	private static UnsupportedOperationException notHere(String member) {

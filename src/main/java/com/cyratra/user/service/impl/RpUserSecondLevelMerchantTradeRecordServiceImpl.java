@@ -149,7 +149,8 @@ public class RpUserSecondLevelMerchantTradeRecordServiceImpl implements RpUserSe
 			rpUserSecondLevelMerchant.setPayWayCode("ALIPAY");
 			rpUserSecondLevelMerchant.setStatus(MerchantStatusEnum.ACTIVE.name());
 			// getEnum receives the possibly null category, and the result is dereferenced by
-			// name() without a check. A null return throws, and the catch below only logs it.
+			// name() without a check. A null return throws out of the method, as this line is
+			// outside the try below.
 			BusCategoryEnum busCategoryEnum = BusCategoryEnum.getEnum(category);
 			rpUserSecondLevelMerchant.setManagementCategory(busCategoryEnum.name());
 
