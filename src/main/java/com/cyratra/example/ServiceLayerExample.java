@@ -75,7 +75,7 @@ public class ServiceLayerExample {
 					new BigDecimal("100.00"), "T1", BankChannelTypeEnum.PAY);
 			System.out.println("payment of 100.00 routed to channel " + routed.getMasterBankChannelCode());
 
-			String bankWay = BankWayEnum.values()[0].name();
+			String bankWay = BankWayEnum.CNP.name();
 			context.getBean(BankCnpPayServiceStub.class).deposit(bankWay, new BigDecimal("1000.00"));
 			RpBankWayService bankWays = context.getBean(RpBankWayService.class);
 			System.out.println("balance of " + bankWay + ": " + bankWays.queryBalance(bankWay).getBalance());

@@ -5,6 +5,7 @@ import com.cyratra.common.core.enums.PayWayEnum;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.Date;
 
@@ -81,7 +82,7 @@ public class RpUserSecondLevelMerchantRelation extends BaseEntity implements Ser
         }
         // Example: 3 successes and 1 failure give 0.75, which prints as "75.00%" through the
         // two-decimal format.
-        float num=(float)this.countOrderSuccess/(float)count;
+        float num=(float)this.countOrderSuccess/count;
         num = num*100;
         DecimalFormat df = new DecimalFormat("0.00");
         return df.format(num)+"%";
@@ -91,12 +92,11 @@ public class RpUserSecondLevelMerchantRelation extends BaseEntity implements Ser
         BigDecimal sumAmount = this.sumOrderAmountSuccess.add(this.sumOrderAmountFaile);
         // Uses compareTo rather than equals so that 0.00 also counts as zero, which keeps the
         // divide below from failing.
-        if(sumAmount.compareTo(new BigDecimal("0")) == 0){
+        if(sumAmount.compareTo(BigDecimal.ZERO) == 0){
             return "0%";
         }
-        // Scale 2 with rounding mode 2, ROUND_CEILING. Example: 30.00 of 40.00 gives 0.75, and
-        // times 100 gives "75.00%".
-        return sumOrderAmountSuccess.divide(sumAmount,2,2).multiply(new BigDecimal("100"))+"%";
+        // Scale 2, rounded up. Example: 30.00 of 40.00 gives 0.75, and times 100 gives "75.00%".
+        return sumOrderAmountSuccess.divide(sumAmount,2,RoundingMode.CEILING).multiply(new BigDecimal("100"))+"%";
     }
 
     public BigDecimal getSumOrderAmountFaile() {

@@ -9,6 +9,7 @@ import com.cyratra.common.core.utils.DateUtils;
 import com.cyratra.common.core.utils.StringUtil;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +47,7 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
         // An empty code is rejected with 102 before the lookup, so a lookup never runs on a blank
         // key.
         if(StringUtil.isEmpty(bankChannelCode)){
-            throw new BankBizException(102,"银行渠道编码不能为空");
+            throw new BankBizException(BankBizException.REQUEST_PARAM_ERRO,"银行渠道编码不能为空");
         }
         Map<String,Object> paramMap = new HashMap<String ,Object>();
         paramMap.put("bankChannelCode",bankChannelCode);
@@ -91,7 +92,7 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
                         map = validateAmount(map,payAmount,bankChannelRule.getPayMinAmount(),bankChannelRule.getPayMaxAmount());
                         break;
                     default:
-                        throw new BankBizException(107,"验证银行渠道传的参数不符合要求");
+                        throw new BankBizException(BankBizException.BANK_CHANNEL_RULE_VALIDA_PARAM_ERROR,"验证银行渠道传的参数不符合要求");
                 }
                 break;
             case "proxy":
@@ -110,7 +111,7 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
                         map = validateAmount(map,proxyAmount,bankChannelRule.getProxyMinAmount(),bankChannelRule.getProxyMaxAmount());
                         break;
                     default:
-                        throw new BankBizException(107,"验证银行渠道传的参数不符合要求");
+                        throw new BankBizException(BankBizException.BANK_CHANNEL_RULE_VALIDA_PARAM_ERROR,"验证银行渠道传的参数不符合要求");
                 }
                 break;
             case "all":
@@ -133,11 +134,11 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
                         map = validateAmount(map,proxyAmount,bankChannelRule.getProxyMinAmount(),bankChannelRule.getProxyMaxAmount());
                         break;
                     default:
-                        throw new BankBizException(107,"验证银行渠道传的参数不符合要求");
+                        throw new BankBizException(BankBizException.BANK_CHANNEL_RULE_VALIDA_PARAM_ERROR,"验证银行渠道传的参数不符合要求");
                 }
                 break;
             default:
-                throw new BankBizException(107,"验证银行渠道传的参数不符合要求");
+                throw new BankBizException(BankBizException.BANK_CHANNEL_RULE_VALIDA_PARAM_ERROR,"验证银行渠道传的参数不符合要求");
         }
 
         // Null here means every selected check passed or was open, so the SUCCESS result is built
@@ -163,7 +164,7 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
 
         if(startTime != null){
             //验证开始时间
-            int startResult = DateUtils.compareTime(new Date(),startTime,13);
+            int startResult = DateUtils.compareTime(new Date(),startTime,Calendar.SECOND);
             if(startResult < 0){
                 map = new HashMap<String,String>();
                 map.put("returnCode","FAIL");
@@ -173,7 +174,7 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
         }
         if(endTime != null){
             //验证结束时间
-            int endResult = DateUtils.compareTime(new Date(),endTime,13);
+            int endResult = DateUtils.compareTime(new Date(),endTime,Calendar.SECOND);
             if(endResult > 0){
                 map = new HashMap<String,String>();
                 map.put("returnCode","FAIL");
@@ -196,7 +197,7 @@ public class RpBankChannelRuleServiceImpl implements RpBankChannelRuleService {
         // This check runs only when no earlier check has failed, so a null amount can get through
         // when an earlier time check already failed.
         if(tradeAmount == null){
-            throw new BankBizException(107,"验证银行渠道传的金额参数不符合要求");
+            throw new BankBizException(BankBizException.BANK_CHANNEL_RULE_VALIDA_PARAM_ERROR,"验证银行渠道传的金额参数不符合要求");
         }
         if(minAmount != null){
             int minResult = tradeAmount.compareTo(minAmount);

@@ -39,7 +39,7 @@ public class RpBankChannelServiceImpl implements RpBankChannelService {
     @Override
     public RpBankChannel getByBankChannelCode(String bankChannelCode) {
         if(StringUtil.isEmpty(bankChannelCode)){
-            throw new BankBizException(102,"银行渠道编码不能为空");
+            throw new BankBizException(BankBizException.REQUEST_PARAM_ERRO,"银行渠道编码不能为空");
         }
         Map<String,Object> paramMap = new HashMap<String ,Object>();
         paramMap.put("bankChannelCode",bankChannelCode);

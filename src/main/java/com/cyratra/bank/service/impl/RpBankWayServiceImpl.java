@@ -180,7 +180,7 @@ public class RpBankWayServiceImpl implements RpBankWayService {
 			// a wrong password is reported first.
 			final BankWayEnum bankWayEnum = BankWayEnum.getEnum(proxyPayParam.getBankWayCode());
 			if (bankWayEnum == null) {
-				throw new BankBizException(104, proxyPayParam.getBankWayCode() + "的通道配置异常");
+				throw new BankBizException(BankBizException.BANK_WAY_ERROR, proxyPayParam.getBankWayCode() + "的通道配置异常");
 			}
 			return bankCnpPayService.proxyPay(proxyPayParam);
 		} catch (Exception e) {
