@@ -78,7 +78,7 @@ public class RpDayReportServiceImpl implements RpDayReportService {
 		// them. Rollback restores them only if an exception escapes the method.
 		rpDayReportDao.deleteReport(params);
 		List<CollectPlatDataVo> collectList = rpTradePaymentQueryService.collectPlatData(params);
-		Map<String, Object> dataParams = new HashMap<>();
+		Map<String, CollectPlatDataVo> dataParams = new HashMap<>();
 		for (CollectPlatDataVo dataVo : collectList) {
 			// A row whose status or amounts are null throws here or below. It is logged and
 			// skipped, and nothing is rolled back.
@@ -86,9 +86,8 @@ public class RpDayReportServiceImpl implements RpDayReportService {
 				String status = dataVo.getStatus();
 				// 分组
 				if (status.equals(TradeStatusEnum.SUCCESS.name()) || status.equals(TradeStatusEnum.FINISH.name())) {
-					// SUCCESS and FINISH count as success; every other status counts as fail. This
-					// literal must equal TradeStatusEnum.SUCCESS.name() for the checks below.
-					status = "SUCCESS";
+					// SUCCESS and FINISH count as success; every other status counts as fail.
+					status = TradeStatusEnum.SUCCESS.name();
 				} else {
 					status = "WAITING_PAYMENT";
 				}
@@ -98,7 +97,7 @@ public class RpDayReportServiceImpl implements RpDayReportService {
 				String key = dataVo.getSettMerchantNo() + dataVo.getBankChannelCode() + dataVo.getPayTypeCode();
 				if (dataParams.containsKey(key)) {
 					// The first VO seen for a key is the accumulator and is changed in place.
-					CollectPlatDataVo itemVo = (CollectPlatDataVo) dataParams.get(key);
+					CollectPlatDataVo itemVo = dataParams.get(key);
 					if (status.equals(TradeStatusEnum.SUCCESS.name())) {
 						itemVo.setSuccessAmount(itemVo.getSuccessAmount().add(dataVo.getOrderAmount()));
 						itemVo.setSuccessCount(itemVo.getSuccessCount() + dataVo.getOrderCount());
@@ -126,9 +125,9 @@ public class RpDayReportServiceImpl implements RpDayReportService {
 
 		}
 		// 生成报表
-		for (Map.Entry<String, Object> entry : dataParams.entrySet()) {
+		for (Map.Entry<String, CollectPlatDataVo> entry : dataParams.entrySet()) {
 			try {
-				CollectPlatDataVo dataVo = (CollectPlatDataVo) entry.getValue();
+				CollectPlatDataVo dataVo = entry.getValue();
 				// A missing user or channel record throws, so only that group gets no report row.
 				RpUserInfo userInfo = rpUserInfoService.getDataByMerchentNoAndStatusFormCache(dataVo.getSettMerchantNo());
 				RpDayReport report = new RpDayReport();

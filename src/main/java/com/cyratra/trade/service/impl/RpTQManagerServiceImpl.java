@@ -73,13 +73,13 @@ public class RpTQManagerServiceImpl implements RpTQManagerService {
     }
 
     /**
-     * getBy returns a single row typed as Object, hence the cast. The tqNo key is the only filter.
+     * The tqNo key is the only filter.
      */
     @Override
     public TQInfo getTQInfoByTqNo(String tqNo) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("tqNo", tqNo);
-        return (TQInfo) rpTQInfoDao.getBy(paramMap);
+        return rpTQInfoDao.getBy(paramMap);
     }
 
     /**

@@ -230,10 +230,10 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 			rpUserPayConfig.setStatus(PublicStatusEnum.ACTIVE.name());
 			rpUserPayConfig.setAuditStatus(PublicEnum.YES.name());
 			rpUserPayConfig.setRiskDay(0);
-			String owner1 = SystemConfig.SYSTEM_OWNER;
+			String owner = SystemConfig.SYSTEM_OWNER;
 			// For this one SYSTEM_OWNER value the new config gets a risk day of 1. Every other
 			// owner gets 0.
-			if(!StringUtil.isEmpty(owner1) && "wobao".equals(owner1)) {
+			if(!StringUtil.isEmpty(owner) && "wobao".equals(owner)) {
 				rpUserPayConfig.setRiskDay(1);
 			}
 			rpUserPayConfig.setFundIntoType(FundInfoTypeEnum.PLAT_RECEIVES.name());
@@ -284,7 +284,6 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 				}
 				LOG.info("设置默认费率--userName{}--userType{}\n",userInfo.getUserName(),userInfo.getUserType());
 				//如果是keke平台注册,绑定成功,自动激活
-				String owner = SystemConfig.SYSTEM_OWNER;
 				// Auto-activation for this owner happens only when the agent has at least one
 				// default rate. With no default rates, the user keeps NOPASS and the relation
 				// keeps UNACTIVE.
@@ -298,7 +297,6 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 			agentMerchantRelationService.insert(po);
 		}
 		//如果是bess平台的话,还需要插入一些其他的东西
-		String owner = SystemConfig.SYSTEM_OWNER;
 		if(!StringUtil.isEmpty(owner)) {
 			//bess要拓展c端需要走这个方法
 			if("bess".equals(owner)) {
@@ -735,7 +733,7 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 					// The current level is read from the last character only, so
 					// "public_product_3" gives 3. A non-digit or 0 means the product is not a
 					// C-end expansion product, and the method returns without changing anything.
-					nowLevel = Integer.valueOf((productCode.substring(productCode.length()-1, productCode.length())));
+					nowLevel = Integer.valueOf(productCode.substring(productCode.length()-1, productCode.length()));
 				}catch (Exception e) {
 					LOG.info("推荐人编号[{}],目前所挂产品不符合C端拓展模式",referrerNo);
 					return;
@@ -835,8 +833,7 @@ public class RpUserBankAccountServiceImpl implements RpUserBankAccountService {
 	private List<TQInfo> allotted(int tqCount,String logoPath) {
 		List<TQInfo> tqList = new ArrayList<TQInfo>();
 		// 生成台签编号
-		Long count = 0L + tqCount;
-		for (Long i = 0L; i < count; i++) {
+		for (int i = 0; i < tqCount; i++) {
 			// 创建台签对象
 			TQInfo tqInfo = new TQInfo();
 			tqInfo.setCreateTime(new Date());

@@ -202,7 +202,7 @@ public class AgentMerchantRelationServiceImpl extends JdbcDao<AgentMerchantRelat
                 params.add(vo.getThirdAgentNo());
             }
         }
-        return (AgentMerchantRelationVo) super.selectOne(sql.toString(), AgentMerchantRelationVo.class, params.toArray());
+        return super.selectOne(sql.toString(), AgentMerchantRelationVo.class, params.toArray());
     }
 
     /**
@@ -249,6 +249,6 @@ public class AgentMerchantRelationServiceImpl extends JdbcDao<AgentMerchantRelat
         StringBuilder sql = new StringBuilder();
         sql.append("select * from rp_agent_merchant_relation where 1=1");
         sql.append(" and merchant_no = ?");
-        return (AgentMerchantRelationVo) super.selectOne(sql.toString(), AgentMerchantRelationVo.class, merchantNo);
+        return super.selectOne(sql.toString(), AgentMerchantRelationVo.class, merchantNo);
     }
 }

@@ -170,7 +170,7 @@ public class AgentRelationServiceImpl extends JdbcDao<AgentRelationVo> implement
 		StringBuilder sql = new StringBuilder();
 		sql.append("select * from rp_agent_relation where 1=1");
 		sql.append(" and agent_no = ?");
-		return super.selectOne(sql.toString(), AgentRelationVo.class, new Object[]{agentNo});
+		return super.selectOne(sql.toString(), AgentRelationVo.class, agentNo);
 	}
 
 }
