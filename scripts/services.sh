@@ -56,7 +56,7 @@ ftp_port=$(prop system_config.properties ftp.port)
 if ! listening "$ftp_port"; then
     ftp_dir=$(prop system_config.properties ftp.root)
     mkdir -p "$ftp_dir"
-    nohup /usr/bin/python3 -m pyftpdlib -i 127.0.0.1 -p "$ftp_port" -w -d "$ftp_dir" \
+    nohup env -C "$ftp_dir" /usr/bin/python3 -m pyftpdlib -i 127.0.0.1 -p "$ftp_port" -w -d "$ftp_dir" \
         -u "$(prop system_config.properties ftp.username)" -P "$(prop system_config.properties ftp.password)" \
         >/dev/null 2>&1 &
     wait_for "$ftp_port"
